@@ -10,7 +10,7 @@ res=() packages=()
 for file in $out/aars/*.aar; do
   aar=${file%.aar}
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
-  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $out/classes -x 'META-INF/*'
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $out/classes
   [ -d "$aar/res" ] && res+=(-S "$aar/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && packages+=("$p")
