@@ -15,6 +15,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -81,6 +84,33 @@ public class Device {
 			throw new AssertionError(tag + " is not shown");
 		v.performClick();
 		settle();
+	}
+
+	/** Types text into an edit text, replacing what it holds. */
+	public void type(String tag, String text) {
+		EditText edit = view(tag);
+		edit.setText(text);
+		settle();
+	}
+
+	/** The HTML that a web view shows. */
+	public String html(String tag) {
+		WebView web = view(tag);
+		return shadowOf(web).getLastLoadDataWithBaseURL().data;
+	}
+
+	/** Taps a link of a web view; returns what its OverrideUrl answered. */
+	public boolean tapLink(String tag, String url) {
+		WebView web = view(tag);
+		@SuppressWarnings("deprecation")
+		boolean handled = web.getWebViewClient().shouldOverrideUrlLoading(web, url);
+		settle();
+		return handled;
+	}
+
+	/** The text of the last toast shown. */
+	public static String toast() {
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Picks an item of a spinner as its list does. */
