@@ -607,6 +607,7 @@ if (mostCurrent._edittext2.getText().equals("")) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("vous devez rentrer un nom"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Menu2"));
+if (true) return "";
  };
 if (mostCurrent._edittext3.getText().equals("")) { 
 mostCurrent._edittext3.setText(BA.ObjectToCharSequence("0"));
