@@ -325,13 +325,92 @@ public class supprimer extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("supprimer",mostCurrent.activityBA);
+// the match that PLANCHE selected
+mostCurrent._label1.setText(BA.ObjectToCharSequence("Supprimer le match "+mostCurrent._main._supprimervainqueur+" - "+mostCurrent._main._supprimerperdant+" ("+mostCurrent._main._supprimerscore+") du "+mostCurrent._main._supprimerdate+" ?"));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _button1_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._supprimerid));
+_lst.Add((Object)(mostCurrent._main._classe));
+mostCurrent._starter._sql1.ExecNonQuery2("DELETE FROM Match WHERE ID = ? AND CLASSE = ?",_lst);
+// the points the match gave are taken back: winner, loser, and the referee if one was named
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._supprimerbonusvainqueur));
+_lst.Add((Object)(mostCurrent._main._supprimervainqueur));
+_lst.Add((Object)(mostCurrent._main._classe));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = "+mostCurrent._starter._colnames[(int) (5)]+" - ? WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",_lst);
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._supprimerbonusperdant));
+_lst.Add((Object)(mostCurrent._main._supprimerperdant));
+_lst.Add((Object)(mostCurrent._main._classe));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = "+mostCurrent._starter._colnames[(int) (5)]+" - ? WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",_lst);
+if ((mostCurrent._main._supprimerarbitre).equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._ptarbitre));
+_lst.Add((Object)(mostCurrent._main._supprimerarbitre));
+_lst.Add((Object)(mostCurrent._main._classe));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = "+mostCurrent._starter._colnames[(int) (5)]+" - ? WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",_lst);
+ };
+_classement();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("PLANCHE"));
+return "";
+}
+public static String  _button2_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("PLANCHE"));
+return "";
+}
+public static String  _classement() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = new anywheresoftware.b4a.objects.collections.List();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? ORDER BY SCORE DESC",new String[]{mostCurrent._main._classe}));
+int _position = 0;
+double _prevscore = 0;
+{
+final int step5 = 1;
+final int limit5 = (int) (_cursor.getRowCount()-1);
+int _x = (int) (0) ;
+for (;_x <= limit5 ;_x = _x + step5 ) {
+_cursor.setPosition(_x);
+int _currentid = (int) (Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (0)])));
+double _currscore = Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)]));
+// equal scores share the same rank
+if (_x==0 || _currscore!=_prevscore) { 
+_position = (int) (_x+1);};
+String _place = _position==1 ? "1er" : BA.NumberToString(_position)+"e";
+_lst.Initialize();
+_lst.Add((Object)(_place));
+_lst.Add((Object)(_currentid));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = ?",_lst);
+_lst.Initialize();
+_lst.Add((Object)(_position));
+_lst.Add((Object)(_currentid));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = ?",_lst);
+_prevscore = _currscore;
+ }
+};
+_cursor.Close();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
