@@ -153,6 +153,11 @@ public class Common {
 		return Math.round(value * f) / f;
 	}
 
+	/** True when the text is a decimal number, such as "3", "-0.5" or ".5"; false for "" or "abc". */
+	public static boolean IsNumber(String text) {
+		return text.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?");
+	}
+
 	public static boolean Not(boolean value) {
 		return !value;
 	}
