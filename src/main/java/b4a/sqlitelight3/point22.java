@@ -325,16 +325,77 @@ public class point22 extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext3 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext4 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext5 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext6 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext7 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext8 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext9 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext10 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("point22",mostCurrent.activityBA);
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmieuclasse1)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmieuclasse2)));
+mostCurrent._edittext3.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmieuclasse3)));
+mostCurrent._edittext4.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmieuclasse4)));
+mostCurrent._edittext5.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmieuclasse5)));
+mostCurrent._edittext6.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmoinclasse1)));
+mostCurrent._edittext7.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmoinclasse2)));
+mostCurrent._edittext8.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmoinclasse3)));
+mostCurrent._edittext9.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmoinclasse4)));
+mostCurrent._edittext10.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._dmoinclasse5)));
+return "";
+}
+/**
+ * Each field holding a number replaces its setting in main and in its file; an empty or
+ * non-numeric field keeps the old value. Then back to the settings screen.
+ */
+public static String  _button1_click() throws Exception{
+mostCurrent._main._dmieuclasse1 = _valeur(mostCurrent._edittext1,mostCurrent._main._dmieuclasse1,"DmieuCLASSE1.txt");
+mostCurrent._main._dmieuclasse2 = _valeur(mostCurrent._edittext2,mostCurrent._main._dmieuclasse2,"DmieuCLASSE2.txt");
+mostCurrent._main._dmieuclasse3 = _valeur(mostCurrent._edittext3,mostCurrent._main._dmieuclasse3,"DmieuCLASSE3.txt");
+mostCurrent._main._dmieuclasse4 = _valeur(mostCurrent._edittext4,mostCurrent._main._dmieuclasse4,"DmieuCLASSE4.txt");
+mostCurrent._main._dmieuclasse5 = _valeur(mostCurrent._edittext5,mostCurrent._main._dmieuclasse5,"DmieuCLASSE5.txt");
+mostCurrent._main._dmoinclasse1 = _valeur(mostCurrent._edittext6,mostCurrent._main._dmoinclasse1,"DmoinCLASSE1.txt");
+mostCurrent._main._dmoinclasse2 = _valeur(mostCurrent._edittext7,mostCurrent._main._dmoinclasse2,"DmoinCLASSE2.txt");
+mostCurrent._main._dmoinclasse3 = _valeur(mostCurrent._edittext8,mostCurrent._main._dmoinclasse3,"DmoinCLASSE3.txt");
+mostCurrent._main._dmoinclasse4 = _valeur(mostCurrent._edittext9,mostCurrent._main._dmoinclasse4,"DmoinCLASSE4.txt");
+mostCurrent._main._dmoinclasse5 = _valeur(mostCurrent._edittext10,mostCurrent._main._dmoinclasse5,"DmoinCLASSE5.txt");
+mostCurrent._main._choice = (int) (1);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext2 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext3 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext4 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext5 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext6 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext7 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext8 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext9 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext10 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+/** The number typed in the field, also written to the setting file; else the old value. */
+public static double  _valeur(anywheresoftware.b4a.objects.EditTextWrapper _edittext,double _ancienne,String _fichier) throws Exception{
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_edittext.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+return _ancienne;
+ };
+double _nouvelle = Double.parseDouble(_edittext.getText());
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_fichier,BA.NumberToString(_nouvelle));
+return _nouvelle;
 }
 }

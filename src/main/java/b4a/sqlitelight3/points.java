@@ -325,16 +325,85 @@ public class points extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext3 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext4 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext5 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext6 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext7 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext8 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext9 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext10 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext11 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edittext12 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("points",mostCurrent.activityBA);
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmieuclasse1)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmieuclasse2)));
+mostCurrent._edittext3.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmieuclasse3)));
+mostCurrent._edittext4.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmieuclasse4)));
+mostCurrent._edittext5.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmieuclasse5)));
+mostCurrent._edittext6.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmoinclasse1)));
+mostCurrent._edittext7.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmoinclasse2)));
+mostCurrent._edittext8.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmoinclasse3)));
+mostCurrent._edittext9.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmoinclasse4)));
+mostCurrent._edittext10.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._vmoinclasse5)));
+mostCurrent._edittext11.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._ptdefaite)));
+mostCurrent._edittext12.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._main._ptarbitre)));
+return "";
+}
+/**
+ * Each field holding a number replaces its setting in main and in its file; an empty or
+ * non-numeric field keeps the old value. Then back to the settings screen.
+ */
+public static String  _button1_click() throws Exception{
+mostCurrent._main._vmieuclasse1 = _valeur(mostCurrent._edittext1,mostCurrent._main._vmieuclasse1,"VmieuCLASSE1.txt");
+mostCurrent._main._vmieuclasse2 = _valeur(mostCurrent._edittext2,mostCurrent._main._vmieuclasse2,"VmieuCLASSE2.txt");
+mostCurrent._main._vmieuclasse3 = _valeur(mostCurrent._edittext3,mostCurrent._main._vmieuclasse3,"VmieuCLASSE3.txt");
+mostCurrent._main._vmieuclasse4 = _valeur(mostCurrent._edittext4,mostCurrent._main._vmieuclasse4,"VmieuCLASSE4.txt");
+mostCurrent._main._vmieuclasse5 = _valeur(mostCurrent._edittext5,mostCurrent._main._vmieuclasse5,"VmieuCLASSE5.txt");
+mostCurrent._main._vmoinclasse1 = _valeur(mostCurrent._edittext6,mostCurrent._main._vmoinclasse1,"VmoinCLASSE1.txt");
+mostCurrent._main._vmoinclasse2 = _valeur(mostCurrent._edittext7,mostCurrent._main._vmoinclasse2,"VmoinCLASSE2.txt");
+mostCurrent._main._vmoinclasse3 = _valeur(mostCurrent._edittext8,mostCurrent._main._vmoinclasse3,"VmoinCLASSE3.txt");
+mostCurrent._main._vmoinclasse4 = _valeur(mostCurrent._edittext9,mostCurrent._main._vmoinclasse4,"VmoinCLASSE4.txt");
+mostCurrent._main._vmoinclasse5 = _valeur(mostCurrent._edittext10,mostCurrent._main._vmoinclasse5,"VmoinCLASSE5.txt");
+mostCurrent._main._ptdefaite = _valeur(mostCurrent._edittext11,mostCurrent._main._ptdefaite,"PTdefaite.txt");
+mostCurrent._main._ptarbitre = _valeur(mostCurrent._edittext12,mostCurrent._main._ptarbitre,"PTarbitre.txt");
+mostCurrent._main._choice = (int) (1);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext2 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext3 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext4 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext5 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext6 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext7 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext8 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext9 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext10 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext11 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edittext12 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+/** The number typed in the field, also written to the setting file; else the old value. */
+public static double  _valeur(anywheresoftware.b4a.objects.EditTextWrapper _edittext,double _ancienne,String _fichier) throws Exception{
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_edittext.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+return _ancienne;
+ };
+double _nouvelle = Double.parseDouble(_edittext.getText());
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_fichier,BA.NumberToString(_nouvelle));
+return _nouvelle;
 }
 }
