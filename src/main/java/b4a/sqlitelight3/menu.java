@@ -331,6 +331,18 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("menu",mostCurrent.activityBA);
 return "";
 }
+/** PLANCHE in its delete mode, on main's class. */
+public static String  _button1_click() throws Exception{
+mostCurrent._main._menu3suppr = (int) (1);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("PLANCHE"));
+return "";
+}
+public static String  _button8_click() throws Exception{
+mostCurrent._main._choice = (int) (1);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
+return "";
+}
 public static String  _globals() throws Exception{
 return "";
 }

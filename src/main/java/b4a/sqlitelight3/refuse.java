@@ -325,13 +325,67 @@ public class refuse extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner1 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+int _i = 0;
 mostCurrent._activity.LoadLayout("refuse",mostCurrent.activityBA);
+mostCurrent._label2.setText(BA.ObjectToCharSequence("-"+BA.NumberToString(mostCurrent._main._ptrefus)+" pt(s)"));
+// the first entry of each list says what to pick; the pupils of the class follow
+mostCurrent._spinner1.Clear();
+mostCurrent._spinner1.Add("Qui refuse le défi ?");
+mostCurrent._spinner2.Clear();
+mostCurrent._spinner2.Add("Qui a lancé le défi ?");
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+mostCurrent._starter._colnames[(int) (3)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? ORDER BY "+mostCurrent._starter._colnames[(int) (3)]+" ASC",new String[]{mostCurrent._main._classe}));
+{
+final int step9 = 1;
+final int limit9 = (int) (_cursor.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit9 ;_i = _i + step9 ) {
+_cursor.setPosition(_i);
+mostCurrent._spinner1.Add(_cursor.GetString(mostCurrent._starter._colnames[(int) (3)]));
+mostCurrent._spinner2.Add(_cursor.GetString(mostCurrent._starter._colnames[(int) (3)]));
+ }
+};
+_cursor.Close();
+return "";
+}
+public static String  _button12_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
+return "";
+}
+/**
+ * Takes main's ptrefus off the score of the pupil who refused; Main3 ranks the class again when it
+ * comes back (main's refresh = 1).
+ */
+public static String  _button15_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+if (mostCurrent._spinner1.getSelectedIndex()==0 || mostCurrent._spinner2.getSelectedIndex()==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Choisissez l'élève qui refuse et celui qui a lancé le défi"),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._ptrefus));
+_lst.Add((Object)(mostCurrent._spinner1.getSelectedItem()));
+_lst.Add((Object)(mostCurrent._main._classe));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = "+mostCurrent._starter._colnames[(int) (5)]+" - ? WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",_lst);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._spinner1.getSelectedItem()+" a refusé le défi de "+mostCurrent._spinner2.getSelectedItem()+" : -"+BA.NumberToString(mostCurrent._main._ptrefus)+" pt(s)"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._main._refresh = (int) (1);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
