@@ -325,16 +325,159 @@ public class bilan extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wbvtable = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner1 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner2 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner3 = null;
+public static String _htmlcss = "";
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+int _i = 0;
 mostCurrent._activity.LoadLayout("bilan",mostCurrent.activityBA);
+mostCurrent._wbvtable.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (255),(int) (255),(int) (255)));
+mostCurrent._wbvtable.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._spinner1.Clear();
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT DISTINCT "+mostCurrent._starter._colnames[(int) (1)]+" FROM "+mostCurrent._starter._sqltabelname+" ORDER BY "+mostCurrent._starter._colnames[(int) (1)]+" ASC"));
+{
+final int step8 = 1;
+final int limit8 = (int) (_cursor.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit8 ;_i = _i + step8 ) {
+_cursor.setPosition(_i);
+mostCurrent._spinner1.Add(_cursor.GetString(mostCurrent._starter._colnames[(int) (1)]));
+ }
+};
+_cursor.Close();
+_spinner1_itemclick((int) (0),(Object)(mostCurrent._spinner1.getSelectedItem()));
+mostCurrent._spinner3.Clear();
+mostCurrent._spinner3.Add("Général");
+mostCurrent._spinner3.Add("Filles");
+mostCurrent._spinner3.Add("Garçons");
+// text size as Main3 sets it from main's tailletexte (1 to 8)
+_htmlcss = "table {width: 100%;border: 0px solid #acf;text-align: center; font-size: 160%} th { font-weight: bold; font-size: 140%;\tbackground-color: #00828E;\tborder-bottom: 1px solid #cef; }td,th {\tpadding: 1px 1px; font-size: "+BA.NumberToString(60+10*mostCurrent._main._tailletexte)+"%; }.odd {background-color: #00828E; } .odd td {border-bottom: 1px solid #acf; }";
 return "";
 }
+/**
+ * One row per pupil of the class (or of the group): SCORE, then the matches, victories and defeats
+ * of the period, counted from Match as JOUEUR counts them.
+ */
+public static String  _button1_click() throws Exception{
+String _jour = "";
+String _sexe = "";
+String _query = "";
+if ((mostCurrent._spinner2.getSelectedItem()).equals("Aujourd'hui")) { 
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM");
+_jour = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+ }else if ((mostCurrent._spinner2.getSelectedItem()).equals("Au total")) { 
+_jour = "";
+ }else {
+_jour = mostCurrent._spinner2.getSelectedItem();
+ };
+if ((mostCurrent._spinner3.getSelectedItem()).equals("Filles")) { 
+_sexe = "F";
+ }else if ((mostCurrent._spinner3.getSelectedItem()).equals("Garçons")) { 
+_sexe = "G";
+ };
+// an empty day counts every day, an empty sex takes every pupil
+_query = "SELECT NOM As [NOM / Prénom], SCORE As [Pts]"
++", (SELECT count(*) FROM Match WHERE (VAINQUEUR = persons.NOM OR PERDANT = persons.NOM) AND Match.CLASSE = persons.CLASSE AND (? = '' OR SCORE1 = ?)) As [Matchs]"
++", (SELECT count(*) FROM Match WHERE VAINQUEUR = persons.NOM AND Match.CLASSE = persons.CLASSE AND (? = '' OR SCORE1 = ?)) As [Victoires]"
++", (SELECT count(*) FROM Match WHERE PERDANT = persons.NOM AND Match.CLASSE = persons.CLASSE AND (? = '' OR SCORE1 = ?)) As [Défaites]"
++" FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND (? = '' OR SEXE = ?) ORDER BY SCORE DESC";
+mostCurrent._wbvtable.LoadHtml(_executehtml(mostCurrent._starter._sql1,_query,new String[]{_jour,_jour,_jour,_jour,_jour,_jour,mostCurrent._spinner1.getSelectedItem(),_sexe,_sexe}));
+return "";
+}
+public static String  _button2_click() throws Exception{
+mostCurrent._activity.Finish();
+mostCurrent._main._choice = (int) (0);
+mostCurrent._main._refresh = (int) (1);
+if (mostCurrent._main._depuismenu==1) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main"));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
+ };
+return "";
+}
+public static String  _executehtml(anywheresoftware.b4a.sql.SQL _sql,String _query,String[] _args) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
+int _row = 0;
+int _col = 0;
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(_sql.ExecQuery2(_query,_args));
+_sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_sb.Initialize();
+_sb.Append("<html><body>").Append("\n");
+_sb.Append("<style type='text/css'>").Append(_htmlcss).Append("</style>").Append("\n");
+_sb.Append("<table><tr>").Append("\n");
+{
+final int step9 = 1;
+final int limit9 = (int) (_cursor.getColumnCount()-1);
+_col = (int) (0) ;
+for (;_col <= limit9 ;_col = _col + step9 ) {
+_sb.Append("<th>").Append(_cursor.GetColumnName(_col)).Append("</th>");
+ }
+};
+_sb.Append("</tr>").Append("\n");
+{
+final int step12 = 1;
+final int limit12 = (int) (_cursor.getRowCount()-1);
+_row = (int) (0) ;
+for (;_row <= limit12 ;_row = _row + step12 ) {
+_cursor.setPosition(_row);
+if (_row%2==0) { 
+_sb.Append("<tr>");
+ }else {
+_sb.Append("<tr class='odd'>");
+ };
+{
+final int step19 = 1;
+final int limit19 = (int) (_cursor.getColumnCount()-1);
+_col = (int) (0) ;
+for (;_col <= limit19 ;_col = _col + step19 ) {
+_sb.Append("<td>").Append(_cursor.GetString2(_col)).Append("</td>");
+ }
+};
+_sb.Append("</tr>").Append("\n");
+ }
+};
+_cursor.Close();
+_sb.Append("</table></body></html>");
+return _sb.ToString();
+}
 public static String  _globals() throws Exception{
+mostCurrent._wbvtable = new anywheresoftware.b4a.objects.WebViewWrapper();
+mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner3 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+_htmlcss = "";
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+/** The periods: today, all, then each day with a match of the chosen class. */
+public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+int _i = 0;
+mostCurrent._spinner2.Clear();
+mostCurrent._spinner2.Add("Aujourd'hui");
+mostCurrent._spinner2.Add("Au total");
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT DISTINCT SCORE1 FROM Match WHERE CLASSE = ?",new String[]{mostCurrent._spinner1.getSelectedItem()}));
+{
+final int step6 = 1;
+final int limit6 = (int) (_cursor.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit6 ;_i = _i + step6 ) {
+_cursor.setPosition(_i);
+mostCurrent._spinner2.Add(_cursor.GetString("SCORE1"));
+ }
+};
+_cursor.Close();
 return "";
 }
 }

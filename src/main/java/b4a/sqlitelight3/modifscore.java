@@ -325,16 +325,178 @@ public class modifscore extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner1 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+int _i = 0;
 mostCurrent._activity.LoadLayout("modifscore",mostCurrent.activityBA);
+mostCurrent._spinner1.Clear();
+mostCurrent._spinner1.Add("Sélectionner une classe");
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT DISTINCT "+mostCurrent._starter._colnames[(int) (1)]+" FROM "+mostCurrent._starter._sqltabelname+" ORDER BY "+mostCurrent._starter._colnames[(int) (1)]+" ASC"));
+{
+final int step6 = 1;
+final int limit6 = (int) (_cursor.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit6 ;_i = _i + step6 ) {
+_cursor.setPosition(_i);
+mostCurrent._spinner1.Add(_cursor.GetString(mostCurrent._starter._colnames[(int) (1)]));
+ }
+};
+_cursor.Close();
+mostCurrent._spinner2.Clear();
+mostCurrent._spinner2.Add("Sélectionner un élève");
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._activity.Finish();
+mostCurrent._main._choice = (int) (0);
+mostCurrent._main._refresh = (int) (1);
+if (mostCurrent._main._depuismenu==1) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main"));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main3"));
+ };
+return "";
+}
+public static String  _button2_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"1"));
+return "";
+}
+public static String  _button3_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"2"));
+return "";
+}
+public static String  _button4_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"3"));
+return "";
+}
+public static String  _button5_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"4"));
+return "";
+}
+public static String  _button6_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"5"));
+return "";
+}
+public static String  _button7_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"6"));
+return "";
+}
+public static String  _button8_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"7"));
+return "";
+}
+public static String  _button9_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"8"));
+return "";
+}
+public static String  _button10_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"9"));
+return "";
+}
+public static String  _button11_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"0"));
+return "";
+}
+public static String  _button12_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+public static String  _button13_click() throws Exception{
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._label2.getText()+"."));
+return "";
+}
+/** The typed number becomes the pupil's SCORE and the class is ranked again; nothing typed, nothing done. */
+public static String  _button15_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = null;
+if (mostCurrent._spinner2.getSelectedIndex()==0 || anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._label2.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+return "";
+ };
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.Add((Object)(Double.parseDouble(mostCurrent._label2.getText())));
+_lst.Add((Object)(mostCurrent._spinner2.getSelectedItem()));
+_lst.Add((Object)(mostCurrent._spinner1.getSelectedItem()));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ? WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",_lst);
+_classement(mostCurrent._spinner1.getSelectedItem());
+mostCurrent._label2.setText(BA.ObjectToCharSequence(""));
+_spinner2_itemclick(mostCurrent._spinner2.getSelectedIndex(),(Object)(mostCurrent._spinner2.getSelectedItem()));
+return "";
+}
+/** Ranks the class by SCORE as Main3 does: equal scores share a rank. */
+public static String  _classement(String _classe) throws Exception{
+anywheresoftware.b4a.objects.collections.List _lst = new anywheresoftware.b4a.objects.collections.List();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _lstcurr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_lstcurr.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? ORDER BY SCORE DESC",new String[]{_classe}));
+int _position = 0;
+double _prevscore = 0;
+{
+final int step5 = 1;
+final int limit5 = (int) (_lstcurr.getRowCount()-1);
+int _x = (int) (0) ;
+for (;_x <= limit5 ;_x = _x + step5 ) {
+_lstcurr.setPosition(_x);
+int _currentid = (int) (Double.parseDouble(_lstcurr.GetString(mostCurrent._starter._colnames[(int) (0)])));
+double _currscore = Double.parseDouble(_lstcurr.GetString(mostCurrent._starter._colnames[(int) (5)]));
+if (_x==0 || _currscore!=_prevscore) { 
+_position = (int) (_x+1);};
+String _place = _position==1 ? "1er" : BA.NumberToString(_position)+"e";
+_lst.Initialize();
+_lst.Add((Object)(_place));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_currentid),_lst);
+_lst.Initialize();
+_lst.Add((Object)(_position));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_currentid),_lst);
+_prevscore = _currscore;
+ }
+};
+_lstcurr.Close();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+/** The pupils of the chosen class. */
+public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+int _i = 0;
+mostCurrent._spinner2.Clear();
+mostCurrent._spinner2.Add("Sélectionner un élève");
+mostCurrent._label1.setText(BA.ObjectToCharSequence(""));
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+mostCurrent._starter._colnames[(int) (3)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? ORDER BY "+mostCurrent._starter._colnames[(int) (3)]+" ASC",new String[]{mostCurrent._spinner1.getSelectedItem()}));
+{
+final int step7 = 1;
+final int limit7 = (int) (_cursor.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit7 ;_i = _i + step7 ) {
+_cursor.setPosition(_i);
+mostCurrent._spinner2.Add(_cursor.GetString(mostCurrent._starter._colnames[(int) (3)]));
+ }
+};
+_cursor.Close();
+return "";
+}
+/** The pupil's name and current score. */
+public static String  _spinner2_itemclick(int _position,Object _value) throws Exception{
+if (_position==0) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence(""));
+return "";
+ };
+mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._spinner2.getSelectedItem()+" : "+mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT "+mostCurrent._starter._colnames[(int) (5)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",new String[]{mostCurrent._spinner2.getSelectedItem(),mostCurrent._spinner1.getSelectedItem()})+" pts"));
 return "";
 }
 }
