@@ -131,7 +131,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void menuOpensPlancheInDeleteModeOnTheClassAndGoesBack() throws Exception {
+	public void menuDeletesAMatchOfTheClassThroughPlancheAndGoesBack() throws Exception {
 		open();
 		device.pick("spinner1", "6A");
 		device.menu("Paramètres");
@@ -144,6 +144,11 @@ public class ScreensTest {
 		assertFalse(device.view("button2").isShown());
 		assertTrue(device.html("wbvtable").contains("Alice"));
 		assertFalse(device.html("wbvtable").contains("Emma"));
+		device.tapLink("wbvtable", "http://0.2.com");
+		device.click("button5");
+		device.click("button1");
+		device.top(planche.class);
+		assertEquals("2", starter._sql1.ExecQuerySingleResult("SELECT count(*) FROM Match WHERE CLASSE = '6A'"));
 		device.click("button1");
 		device.top(menu.class);
 		device.click("button8");
