@@ -31,6 +31,9 @@ public class BALayout extends ViewGroup {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec), height = MeasureSpec.getSize(heightMeasureSpec);
+		// inside a scroll view, a panel is as high as it was made
+		if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && getLayoutParams() != null && getLayoutParams().height >= 0)
+			height = getLayoutParams().height;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			LayoutParams lp = (LayoutParams) child.getLayoutParams();
