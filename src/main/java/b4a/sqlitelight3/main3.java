@@ -568,7 +568,7 @@ if (mostCurrent._main._depuismenu==0) {
 anywheresoftware.b4a.keywords.Common.Log("Will be enabled if you call ToolBarXXX.InitMenuListener");
 mostCurrent._activity.Finish();
 mostCurrent._main._choice = (int) (0);
-mostCurrent._main._x3 = (int) (mostCurrent._main._x3-1);
+mostCurrent._main._x3 = (int) (0);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Main3");
  }else {
 mostCurrent._activity.Finish();
