@@ -6,17 +6,18 @@ import android.widget.ScrollView;
 import anywheresoftware.b4a.BALayout;
 
 /**
- * A vertical scroll view whose single child is the panel that holds its views. Until it is given a
- * height, the panel has the scroll view's size, so that a layout loaded into it can be placed.
+ * A vertical scroll view whose single child is the panel that holds its views. The panel has the
+ * inner height that its layout file gives, else the scroll view's size, so that a layout loaded
+ * into it can be placed.
  */
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	public PanelWrapper getPanel() {
 		PanelWrapper panel = new PanelWrapper();
 		panel.setObject((BALayout) getObject().getChildAt(0));
-		if (panel.getObject().getLayoutParams().height < 0) {
+		if (panel.getObject().getLayoutParams().width < 0)
 			panel.setWidth(getWidth());
+		if (panel.getObject().getLayoutParams().height < 0)
 			panel.setHeight(getHeight());
-		}
 		return panel;
 	}
 }
