@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -83,6 +84,8 @@ public class Main3Test {
 				{"acswitch2", "PTecart.txt", "1", "Fin du match : 2 pts d'écart"}, {"acswitch3", "SCORE.txt", "0", "Sans score"},
 				{"acswitch8", "ptBONUS.txt", "1", "Score = pavé numérique"}};
 		for (String[] s : switches) {
+			View control = device.view(s[0]);
+			assertTrue(s[0] + " can be scrolled to", control.getBottom() <= ((View) control.getParent()).getHeight());
 			device.click(s[0]);
 			assertEquals(s[1], s[2], read(s[1]));
 			assertEquals(s[3], text(s[0]));
