@@ -687,6 +687,8 @@ mostCurrent._label3.setText(BA.ObjectToCharSequence("Sélectionner une classe"))
 mostCurrent._edittext1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label4.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button5.setText(BA.ObjectToCharSequence("Exporter"));
+// button5 exports from here on, even when the mail panel was closed without saving.
+_mail2 = (int) (0);
 return "";
 }
 public static String  _button3_click() throws Exception{
