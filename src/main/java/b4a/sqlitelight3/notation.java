@@ -82,7 +82,7 @@ public class notation extends Activity implements B4AActivity {
     public static int _idtable = 0;
     public static int _classt = 0;
     /**
-     * _scoreprecedent is static, so its value survives from one recomputation to the next.
+     * _scoreprecedent holds the score of the row before while the ranks are computed.
      */
     public static double _scorejoueur = 0;
     public static double _scoreprecedent = 0;
@@ -551,9 +551,10 @@ public class notation extends Activity implements B4AActivity {
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             // _nbredej is the player count that sizes the median and both limits below.
             _nbredej = notation.mostCurrent._curs2.getRowCount();
-            // _scoreprecedent is static and is not reset here, so row 0 is compared with the last
-            // score of the previous ranking. Only _globals sets it back to 0.
+            // _scoreprecedent starts again at 0, so row 0 is not compared with the last score of
+            // the previous ranking.
             _scorejoueur = 0;
+            _scoreprecedent = 0;
             // Rank the players by score, equal scores share a rank
             for (int _i = 0; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -1122,13 +1123,13 @@ public class notation extends Activity implements B4AActivity {
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 _nbredej = mostCurrent._curs2.getRowCount();
                 _scorejoueur = 0;
+                _scoreprecedent = 0;
                 // Rank the players by score, equal scores share a rank
                 for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                     mostCurrent._curs2.setPosition(_i);
                     _idtable = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
                     _scorejoueur = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[5]));
-                    // Same rank rule: equal scores share the rank of the first of them, and
-                    // _scoreprecedent carries over from the previous call.
+                    // Same rank rule: equal scores share the rank of the first of them.
                     if (_scorejoueur != _scoreprecedent) {
                         if (_i == 0) {
                             _vainqueur = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
@@ -1384,6 +1385,7 @@ public class notation extends Activity implements B4AActivity {
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             _nbredej = mostCurrent._curs2.getRowCount();
             _scorejoueur = 0;
+            _scoreprecedent = 0;
             // Rank the players by score, equal scores share a rank
             for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                 mostCurrent._curs2.setPosition(_i);
