@@ -849,12 +849,9 @@ public class notation extends Activity implements B4AActivity {
 
     /**
      * Every pause finishes the activity, so leaving it and coming back creates it again. The
-     * shared database is closed only when the user closed the screen.
+     * shared database stays open: Main, which button2 opens, reads it as soon as it is created.
      */
     public static String _activity_pause(boolean _userclosed) throws Exception {
-        if (_userclosed == Common.True) {
-            mostCurrent._starter._sql1.Close();
-        }
         mostCurrent._activity.Finish();
         return "";
     }
