@@ -325,13 +325,42 @@ public class arbitreornot extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("arbitreornot",mostCurrent.activityBA);
+mostCurrent._label1.setText(BA.ObjectToCharSequence("Y a-t-il un arbitre pour ce match ?"));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+return false;
+}
+public static String  _button1_click() throws Exception{
+ // Oui: choose the referee
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"ARBITRE");
+return "";
+}
+public static String  _button2_click() throws Exception{
+ // Non: no referee, on to the score or the result
+mostCurrent._activity.Finish();
+if (mostCurrent._main._score2==1) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"SCORE");
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MATCH3");
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -325,13 +325,78 @@ public class score extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button11 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _numpad1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _numpad2 = null;
+public anywheresoftware.b4a.objects.ViewWrapper _roue1 = null;
+public anywheresoftware.b4a.objects.ViewWrapper _roue2 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (mostCurrent._main._ptbonus==1) { 
+mostCurrent._activity.LoadLayout("score2",mostCurrent.activityBA);
+mostCurrent._label1.setText(BA.ObjectToCharSequence("Points de "+mostCurrent._main._vainqueur1+" (vainqueur), puis de "+mostCurrent._main._perdant1+" (perdant)"));
+mostCurrent._numpad1.setHint(mostCurrent._main._vainqueur1);
+mostCurrent._numpad2.setHint(mostCurrent._main._perdant1);
+ }else {
 mostCurrent._activity.LoadLayout("score",mostCurrent.activityBA);
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._vainqueur1+" / "+mostCurrent._main._perdant1));
+_placeroue(mostCurrent._roue1,(int) (5));
+_placeroue(mostCurrent._roue2,(int) (55));
+ };
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+return false;
+}
+public static String  _button1_click() throws Exception{
+if (mostCurrent._main._ptbonus==1) { 
+if ((mostCurrent._numpad1.getText()).equals("") || (mostCurrent._numpad2.getText()).equals("")) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Veuillez saisir les deux scores"),anywheresoftware.b4a.keywords.Common.False);
+if (true) return "";
+ };
+mostCurrent._main._ptecart1 = (double)(Double.parseDouble(mostCurrent._numpad1.getText()));
+mostCurrent._main._ptecart2 = (double)(Double.parseDouble(mostCurrent._numpad2.getText()));
+ }else {
+mostCurrent._main._ptecart1 = ((android.widget.NumberPicker)(mostCurrent._roue1.getObject())).getValue();
+mostCurrent._main._ptecart2 = ((android.widget.NumberPicker)(mostCurrent._roue2.getObject())).getValue();
+ };
+mostCurrent._main._scorematch = BA.NumberToString(mostCurrent._main._ptecart1)+"-"+BA.NumberToString(mostCurrent._main._ptecart2);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MATCH3");
+return "";
+}
+public static String  _button11_click() throws Exception{
+mostCurrent._main._ptecart1 = 0;
+mostCurrent._main._ptecart2 = 0;
+mostCurrent._main._scorematch = "";
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MATCH3");
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button11 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._numpad1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._numpad2 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._roue1 = new anywheresoftware.b4a.objects.ViewWrapper();
+mostCurrent._roue2 = new anywheresoftware.b4a.objects.ViewWrapper();
+return "";
+}
+public static String  _placeroue(anywheresoftware.b4a.objects.ViewWrapper _roue,int _left) throws Exception{
+ // a number wheel from 0 to 99 points, under button1
+((android.widget.NumberPicker)(_roue.getObject())).setMinValue((int) (0));
+((android.widget.NumberPicker)(_roue.getObject())).setMaxValue((int) (99));
+_roue.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (_left),mostCurrent.activityBA));
+_roue.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
+_roue.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
+_roue.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA));
 return "";
 }
 public static String  _process_globals() throws Exception{
