@@ -47,6 +47,6 @@ Value=BA.NumberToString((1d*width+1d*height)/((scale)*480d+(scale)*320d)-1d);
 // (scale * 800).
 Value2=BA.NumberToString(Double.parseDouble("1")*Double.parseDouble(Value)+1d);
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("numpad1").vw).setTextSize((float)(18d*Double.parseDouble(Value2)));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("numpad1").vw).setTextSize((float)(18d*Double.parseDouble(Value2)));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("numpad2").vw).setTextSize((float)(18d*Double.parseDouble(Value2)));
 }
 }
