@@ -723,6 +723,7 @@ _cursor.Close();
 mostCurrent._main._x4 = (int) (3);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(("MATCH3")));
+return "";
  };
 if (mostCurrent._main._x4>2) { 
 _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery(("SELECT "+mostCurrent._starter._colnames[(int) (3)]+", "+mostCurrent._starter._colnames[(int) (5)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))))));
