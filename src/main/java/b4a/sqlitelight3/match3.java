@@ -461,12 +461,10 @@ if (!(mostCurrent._main._arbitre3).equals("") && mostCurrent._main._ptarbitre<1.
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label6.setText(BA.ObjectToCharSequence("+ "+BA.NumberToString(mostCurrent._main._ptarbitre)+" point"));
-mostCurrent._main._point5 = mostCurrent._main._point5+mostCurrent._main._ptarbitre;
  }else if(!(mostCurrent._main._arbitre3).equals("") && mostCurrent._main._ptarbitre>1) { 
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label6.setText(BA.ObjectToCharSequence("+ "+BA.NumberToString(mostCurrent._main._ptarbitre)+" points"));
-mostCurrent._main._point5 = mostCurrent._main._point5+mostCurrent._main._ptarbitre;
  }else { 
 mostCurrent._label6.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label3.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -820,7 +818,7 @@ _lst.Add((Object)(mostCurrent._main._classe));
 mostCurrent._starter._sql1.ExecNonQuery2(_query,_lst);
 _lst.Initialize();
 _query = "UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6-1)]+" = ?";
-_lst.Add((Object)(mostCurrent._main._point5));
+_lst.Add((Object)(mostCurrent._main._point5+mostCurrent._main._ptarbitre));
 _query = _query+" WHERE "+mostCurrent._starter._colnames[(int) (4-1)]+" = ? AND CLASSE = ?";
 _lst.Add((Object)(mostCurrent._main._arbitre3));
 _lst.Add((Object)(mostCurrent._main._classe));
