@@ -233,7 +233,13 @@ public class Common {
 	/** Calls a sub of another module: a service always, an activity only while it is in front. */
 	private static Object callSub(Object component, String sub, Object... args) throws Exception {
 		Class<?> module = component instanceof Class ? (Class<?>) component : component.getClass();
-		BA target = (BA) module.getField("processBA").get(null);
+		java.lang.reflect.Field field;
+		try {
+			field = module.getField("processBA");
+		} catch (NoSuchFieldException e) {
+			return null; // a module without screen or service never runs
+		}
+		BA target = (BA) field.get(null);
 		if (target == null)
 			return null;
 		return target.raiseEvent2(null, Service.class.isAssignableFrom(module), sub, false, args);
