@@ -325,16 +325,149 @@ public class wifi extends Activity implements B4AActivity{
 	private Boolean onKeySubExist = null;
 	private Boolean onKeyUpSubExist = null;
 	public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblmyip = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblstatus = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label4 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label5 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label6 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtip = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnconnect = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnsend = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button3 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _radiobutton1 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _radiobutton2 = null;
 public b4a.sqlitelight3.main _main = null;
 public b4a.sqlitelight3.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("wifi",mostCurrent.activityBA);
+mostCurrent._lblmyip.setText(BA.ObjectToCharSequence("Mon adresse IP : "+mostCurrent._starter._server.GetMyWifiIP()));
+mostCurrent._edtip.setText(BA.ObjectToCharSequence(mostCurrent._main._iptab));
+if (mostCurrent._main._tablettecliente==1) { 
+mostCurrent._radiobutton2.setChecked(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+mostCurrent._radiobutton1.setChecked(anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setstate();
+return "";
+}
+public static String  _btnconnect_click() throws Exception{
+mostCurrent._main._iptab = mostCurrent._edtip.getText();
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(starter.getObject()),"ConnectToServer",(Object)(mostCurrent._main._iptab));
+return "";
+}
+public static String  _btnsend_click() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Main");
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._activity.Finish();
+mostCurrent._main._refresh = (int) (1);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Main3");
+return "";
+}
+public static String  _button2_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(starter.getObject()),"Disconnect");
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblmyip = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblstatus = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label4 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label5 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label6 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtip = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btnconnect = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._button3 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._radiobutton1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._radiobutton2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
+return "";
+}
+public static String  _newdata(byte[] _b) throws Exception{
+b4a.sqlitelight3.main._mymessage _message = (b4a.sqlitelight3.main._mymessage)(mostCurrent._main._ser.ConvertBytesToObject(_b));
+mostCurrent._main._transfert16 = _message.acuseReception;
+if (mostCurrent._main._transfert16==1) { 
+ // acknowledge the received result to the sender
+mostCurrent._main._mm.Initialize();
+mostCurrent._main._mm.acuseReception2 = (int) (1);
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(starter.getObject()),"SendData",(Object)(mostCurrent._main._ser.ConvertObjectToBytes(mostCurrent._main._mm)));
+mostCurrent._main._transfert16 = (int) (0);
+ };
+mostCurrent._main._transfert1 = _message.VinqTrans;
+mostCurrent._main._transfert2 = _message.PerdTrans;
+mostCurrent._main._transfert4 = _message.ID1trans;
+mostCurrent._main._transfert5 = _message.ID2trans;
+mostCurrent._main._transfert3 = _message.Scoretrans;
+mostCurrent._main._transfert10 = _message.pt2trans;
+mostCurrent._main._transfert11 = _message.pt4trans;
+mostCurrent._main._transfert12 = _message.Bonus1;
+mostCurrent._main._transfert14 = _message.arbitreTrans;
+mostCurrent._main._transfert13 = _message.ptDef;
+anywheresoftware.b4a.objects.collections.List _lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._transfert10));
+_lst.Add((Object)(mostCurrent._main._transfert1));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_lst);
+_lst.Initialize();
+_lst.Add((Object)(mostCurrent._main._transfert11));
+_lst.Add((Object)(mostCurrent._main._transfert2));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_lst);
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
+long _d = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
+String _madate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM");
+String _date = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1,_date,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_d),_madate,mostCurrent._main._classe}));
+ // rank the pupils of the class again: one more than the number of better scores
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_c.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+mostCurrent._starter._colnames[(int) (0)]+", "+mostCurrent._starter._colnames[(int) (5)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ?",new String[]{mostCurrent._main._classe}));
+final int limit1 = (int) (_c.getRowCount()-1);
+for (int _i = 0; _i <= limit1; _i++) {
+_c.setPosition(_i);
+int _position = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > ?",new String[]{mostCurrent._main._classe,_c.GetString2((int) (1))})));
+_lst.Initialize();
+_lst.Add((Object)(_position==1 ? "1er" : BA.NumberToString(_position)+"e"));
+_lst.Add((Object)(_position));
+_lst.Add((Object)(_c.GetString2((int) (0))));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?, "+mostCurrent._starter._colnames[(int) (7)]+" = ? WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = ?",_lst);
+}
+_c.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _radiobutton1_checkedchange(boolean _checked) throws Exception{
+if (_checked) { 
+mostCurrent._main._tablettecliente = (int) (0);};
+return "";
+}
+public static String  _radiobutton2_checkedchange(boolean _checked) throws Exception{
+if (_checked) { 
+mostCurrent._main._tablettecliente = (int) (1);};
+return "";
+}
+public static String  _setstate() throws Exception{
+if (mostCurrent._starter._connected) { 
+mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Connecté"));
+ }else {
+mostCurrent._lblstatus.setText(BA.ObjectToCharSequence("Non connecté"));
+ };
 return "";
 }
 }
