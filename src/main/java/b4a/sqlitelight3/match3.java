@@ -686,6 +686,10 @@ return "";
 }
 public static String  _newdata(byte[] _b) throws Exception{
 b4a.sqlitelight3.main._mymessage _message = (b4a.sqlitelight3.main._mymessage)(mostCurrent._main._ser.ConvertBytesToObject(_b));
+ // an acknowledgement carries no result: NewData2 handles it
+if (_message.acuseReception2==1) { 
+if (true) return "";
+ };
 mostCurrent._main._transfert16 = _message.acuseReception;
 if (mostCurrent._main._transfert16==1) { 
  // acknowledge the received result to the sender
