@@ -741,11 +741,15 @@ mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  //BA.debugLineNum = 227;BA.debugLine="For i=1 To Starter.rownumber 'loop score football";
 {
 final int step82 = 1;
-final int limit82 = mostCurrent._starter._rownumber;
+ // the pupils of the class (Starter.idlist holds this screen's match ids)
+anywheresoftware.b4a.sql.SQL.CursorWrapper _pupils = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_pupils.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT ID FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ?",new String[]{mostCurrent._main._classe}));
+final int limit82 = _pupils.getRowCount();
 _i = (int) (1) ;
 for (;_i <= limit82 ;_i = _i + step82 ) {
+_pupils.setPosition(_i-1);
  //BA.debugLineNum = 228;BA.debugLine="cursor1 = Starter.sql1.ExecQuery(\"SELECT * FROM \"";
-mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))));
+mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+_pupils.GetString2((int) (0))));
  //BA.debugLineNum = 229;BA.debugLine="cursor1.Position = 0";
 mostCurrent._cursor1.setPosition((int) (0));
  //BA.debugLineNum = 230;BA.debugLine="Main.score1 = cursor1.GetString2(5)";
@@ -764,12 +768,12 @@ mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e
 _row3.Initialize();
 _row3.Add((Object)(mostCurrent._main._reccount2));
  //BA.debugLineNum = 239;BA.debugLine="Starter.sql1.ExecNonQuery2(\"UPDATE \" & Starter.sq";
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_row3);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+_pupils.GetString2((int) (0)),_row3);
  //BA.debugLineNum = 240;BA.debugLine="row3.Initialize";
 _row3.Initialize();
 _row3.Add((Object)(mostCurrent._main._reccount));
  //BA.debugLineNum = 241;BA.debugLine="Starter.sql1.ExecNonQuery2(\"UPDATE \" & Starter.sq";
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_row3);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+_pupils.GetString2((int) (0)),_row3);
  }
 };
  //BA.debugLineNum = 244;BA.debugLine="ShowTable";
