@@ -143,10 +143,6 @@ public class BA {
 		activityPaused = paused;
 	}
 
-	public boolean isActivityPaused() {
-		return process().activityPaused;
-	}
-
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
 	}
 
@@ -205,10 +201,6 @@ public class BA {
 
 	public static double ObjectToNumber(Object o) {
 		return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(String.valueOf(o));
-	}
-
-	public static boolean ObjectToBoolean(Object o) {
-		return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
 	}
 
 	/** The index of the first value equal to test, or -1. */

@@ -6,8 +6,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
@@ -97,7 +95,7 @@ public class Common {
 		public static String ReadString(String dir, String fileName) throws IOException {
 			InputStream in = OpenInput(dir, fileName);
 			try {
-				return new String(readAll(in), StandardCharsets.UTF_8);
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			} finally {
 				in.close();
 			}
@@ -116,7 +114,7 @@ public class Common {
 			InputStream in = OpenInput(dirSource, fileSource);
 			OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget));
 			try {
-				out.write(readAll(in));
+				out.write(in.readAllBytes());
 			} finally {
 				in.close();
 				out.close();
@@ -125,10 +123,6 @@ public class Common {
 
 		private static AssetManager assets() {
 			return BA.applicationContext.getAssets();
-		}
-
-		private static byte[] readAll(InputStream in) throws IOException {
-			return in.readAllBytes();
 		}
 	}
 
@@ -142,10 +136,6 @@ public class Common {
 
 	public static double Min(double a, double b) {
 		return Math.min(a, b);
-	}
-
-	public static long Round(double value) {
-		return Math.round(value);
 	}
 
 	public static double Round2(double value, int digits) {

@@ -13,10 +13,6 @@ public class DateTime {
 		dateFormat = pattern;
 	}
 
-	public static String getDateFormat() {
-		return dateFormat;
-	}
-
 	/** The current time in ticks. */
 	public static long getNow() {
 		return System.currentTimeMillis();

@@ -40,9 +40,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 	public void setHint(String hint) {
 		getObject().setHint(hint);
 	}
-
-	public String getHint() {
-		CharSequence hint = getObject().getHint();
-		return hint == null ? "" : hint.toString();
-	}
 }

@@ -41,7 +41,7 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> imple
 
 	static class ItemAdapter extends ArrayAdapter<String> {
 		float textSize;
-		Integer textColor, dropdownTextColor;
+		Integer dropdownTextColor;
 
 		ItemAdapter(Context context) {
 			super(context, android.R.layout.simple_spinner_item);
@@ -50,7 +50,7 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> imple
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return style((TextView) super.getView(position, convertView, parent), textColor);
+			return style((TextView) super.getView(position, convertView, parent), null);
 		}
 
 		@Override
@@ -112,11 +112,6 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> imple
 
 	public void setTextSize(float size) {
 		getObject().adapter.textSize = size;
-		getObject().adapter.notifyDataSetChanged();
-	}
-
-	public void setTextColor(int color) {
-		getObject().adapter.textColor = color;
 		getObject().adapter.notifyDataSetChanged();
 	}
 

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 /** A view that shows text: Label, Button, EditText and the check buttons. */
@@ -20,17 +19,5 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> implemen
 	/** In sp, as the designer scripts give it. */
 	public void setTextSize(float size) {
 		getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-	}
-
-	public float getTextSize() {
-		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-	}
-
-	public void setTextColor(int color) {
-		getObject().setTextColor(color);
-	}
-
-	public void setGravity(int gravity) {
-		getObject().setGravity(gravity);
 	}
 }

@@ -95,10 +95,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (BALayout.LayoutParams) lp;
 	}
 
-	public int getLeft() {
-		return absolute().left;
-	}
-
 	public void setLeft(int left) {
 		absolute().left = left;
 		getObject().requestLayout();
@@ -143,14 +139,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void SetVisibleAnimated(int duration, boolean visible) {
 		setVisible(visible);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
 	}
 
 	public void setColor(int color) {
