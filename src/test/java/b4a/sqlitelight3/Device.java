@@ -193,7 +193,7 @@ public class Device {
 			shadowOf(Looper.getMainLooper()).runToEndOfTasks();
 			Intent service = shadowOf(app).getNextStartedService();
 			if (service != null) {
-				services.add(Robolectric.buildService(serviceClass(service), service).create().startCommand(0, 1));
+				services.add(Robolectric.buildService(Device.<Service>componentClass(service), service).create().startCommand(0, 1));
 				continue;
 			}
 			Intent next = shadowOf(app).getNextStartedActivity();
@@ -232,22 +232,14 @@ public class Device {
 	}
 
 	private void launch(Intent intent) {
-		stack.add(Robolectric.buildActivity(activityClass(intent), intent).setup());
+		stack.add(Robolectric.buildActivity(Device.<Activity>componentClass(intent), intent).setup());
 	}
 
+	/** The class that an explicit intent starts. */
 	@SuppressWarnings("unchecked")
-	private Class<? extends Activity> activityClass(Intent intent) {
+	private static <T> Class<? extends T> componentClass(Intent intent) {
 		try {
-			return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private Class<? extends Service> serviceClass(Intent intent) {
-		try {
-			return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+			return (Class<? extends T>) Class.forName(intent.getComponent().getClassName());
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
