@@ -367,44 +367,12 @@ _lst.Add((Object)(mostCurrent._main._supprimerarbitre));
 _lst.Add((Object)(mostCurrent._main._classe));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = "+mostCurrent._starter._colnames[(int) (5)]+" - ? WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ? AND CLASSE = ?",_lst);
  };
-_classement();
+modifscore._classement(mostCurrent._main._classe);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("PLANCHE"));
 return "";
 }
 public static String  _button2_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("PLANCHE"));
-return "";
-}
-public static String  _classement() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lst = new anywheresoftware.b4a.objects.collections.List();
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? ORDER BY SCORE DESC",new String[]{mostCurrent._main._classe}));
-int _position = 0;
-double _prevscore = 0;
-{
-final int step5 = 1;
-final int limit5 = (int) (_cursor.getRowCount()-1);
-int _x = (int) (0) ;
-for (;_x <= limit5 ;_x = _x + step5 ) {
-_cursor.setPosition(_x);
-int _currentid = (int) (Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (0)])));
-double _currscore = Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)]));
-// equal scores share the same rank
-if (_x==0 || _currscore!=_prevscore) { 
-_position = (int) (_x+1);};
-String _place = _position==1 ? "1er" : BA.NumberToString(_position)+"e";
-_lst.Initialize();
-_lst.Add((Object)(_place));
-_lst.Add((Object)(_currentid));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = ?",_lst);
-_lst.Initialize();
-_lst.Add((Object)(_position));
-_lst.Add((Object)(_currentid));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = ?",_lst);
-_prevscore = _currscore;
- }
-};
-_cursor.Close();
 return "";
 }
 public static String  _globals() throws Exception{
