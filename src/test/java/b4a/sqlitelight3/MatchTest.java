@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -54,6 +55,16 @@ public class MatchTest {
 
 	private String text(String tag) {
 		return ((TextView) device.view(tag)).getText().toString();
+	}
+
+	/** The title that the front screen's title bar shows, above its content. */
+	private String titleBar() {
+		ActionBar bar = device.top().getActionBar();
+		assertTrue(bar != null && bar.isShowing());
+		int[] content = new int[2];
+		device.top().findViewById(android.R.id.content).getLocationInWindow(content);
+		assertTrue(content[1] >= bar.getHeight());
+		return bar.getTitle().toString();
 	}
 
 	private String score(String name) {
@@ -108,10 +119,13 @@ public class MatchTest {
 	public void aBeatsBOnTheWheels() throws Exception {
 		classOfFour();
 		device.click("btnadd");
+		device.top(match.class);
+		assertEquals("VAINQUEUR", titleBar());
 		tap("A");
 		device.top(match2.class);
 		tap("B");
 		device.top(score.class);
+		assertEquals("A / B", titleBar());
 		wheels(11, 7);
 		device.top(match3.class);
 		assertEquals("+ 4 points", text("label4"));
