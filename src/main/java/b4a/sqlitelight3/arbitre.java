@@ -597,15 +597,16 @@ final int limit31 = mostCurrent._starter._rownumber;
 _i = (int) (1) ;
 for (;_i <= limit31 ;_i = _i + step31 ) {
 // Reads idlist entries 0 to rownumber-1. This relies on idlist holding at least rownumber ids, as
-// _readdatabaseids fills both together when its query returns rows.
+// _readdatabaseids sets both together.
 _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery(("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))))));
 _cursor.setPosition((int) (0));
 // Column 5 is parsed as a double. A value that is not a number throws NumberFormatException and
 // stops the whole ranking pass.
 mostCurrent._main._score1 = (double)(Double.parseDouble(_cursor.GetString2((int) (5))));
-// The rank is one more than the number of rows with a strictly higher SCORE, so ties share a rank
-// and the next rank is skipped: scores 10, 8, 8, 5 give ranks 1, 2, 2, 4.
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult(("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1)))));
+// The rank is one more than the number of rows of the same class with a strictly higher SCORE, so
+// ties share a rank and the next rank is skipped: scores 10, 8, 8, 5 give ranks 1, 2, 2, 4.
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2(("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1)),new String[]{_cursor.GetString2((int) (1))})));
+_cursor.Close();
 if (mostCurrent._main._reccount==1) { 
 // Only rank 1 gets the "er" suffix. Every other rank gets "e", giving "1er", "2e", "12e".
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"er";
@@ -640,8 +641,7 @@ _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery
 // clause.
 _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery(("SELECT "+mostCurrent._starter._colnames[(int) (0)]+" FROM "+mostCurrent._starter._sqltabelname+mostCurrent._filter._query))));
  };
-// With no rows, idlist stays empty, currentindex becomes -1 and rownumber keeps its previous
-// value.
+// With no rows, idlist stays empty, currentindex becomes -1 and rownumber 0.
 if (_cursor.getRowCount()>0) { 
 mostCurrent._starter._rownumber = _cursor.getRowCount();
 mostCurrent._starter._idlist.Initialize();
@@ -658,6 +658,7 @@ mostCurrent._starter._idlist.Add((Object)(_cursor.GetInt(mostCurrent._starter._c
 mostCurrent._starter._currentindex = (int) (0);
  }else {
 mostCurrent._starter._currentindex = (int) (-1);
+mostCurrent._starter._rownumber = (int) (0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),anywheresoftware.b4a.keywords.Common.False);
  };
 _cursor.Close();
@@ -713,6 +714,7 @@ mostCurrent._main._x4 = (int) (mostCurrent._main._x4+1);
 mostCurrent._main._id3 = (int) (BA.ObjectToNumber(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex)));
 _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery(("SELECT "+mostCurrent._starter._colnames[(int) (3)]+", "+mostCurrent._starter._colnames[(int) (5)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))))));
 _cursor.setPosition((int) (0));
+_cursor.Close();
 if (mostCurrent._main._x4==1 && mostCurrent._main._score2==0) { 
 _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery(("SELECT "+mostCurrent._starter._colnames[(int) (3)]+", "+mostCurrent._starter._colnames[(int) (5)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))))));
 _cursor.setPosition((int) (0));

@@ -723,9 +723,9 @@ _stringutils = new anywheresoftware.b4a.objects.StringUtils();
 _data = new anywheresoftware.b4a.objects.collections.List();
 // Uses the same ';' separator as the exports. Each loaded row is a String[] bound to the four
 // INSERT placeholders.
-_data = _stringutils.LoadCSV(_chemin,_fichier,BA.ObjectToChar(";"));
 try {
 mostCurrent._starter._sql1.BeginTransaction();
+_data = _stringutils.LoadCSV(_chemin,_fichier,BA.ObjectToChar(";"));
 {
 final int step17 = 1;
 final int limit17 = (int) (_data.getSize()-1);
@@ -734,18 +734,19 @@ for (;_i <= limit17 ;_i = _i + step17 ) {
 _row = new String[0];
 java.util.Arrays.fill(_row,"");
 _row = (String[])(_data.Get(_i));
-// If any row fails, the catch skips TransactionSuccessful. EndTransaction then rolls back every
-// row inserted in this loop.
+// If any row fails, the catch skips TransactionSuccessful and says so. EndTransaction then rolls
+// back every row inserted in this loop.
 mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO persons (CLASSE,NOM,SEXE,SCORE) VALUES (?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(_row));
  }
 };
 mostCurrent._starter._sql1.TransactionSuccessful();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e20) {
-			processBA.setLastException(e20); };
+			processBA.setLastException(e20);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Erreur : données non importées"),anywheresoftware.b4a.keywords.Common.True); };
 // Runs whether the loop succeeded or not, so the transaction is always closed.
 mostCurrent._starter._sql1.EndTransaction();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._refresh = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main"));
  };
@@ -777,16 +778,15 @@ _fichier = _fd.getChosenName();
 ;
 // replace the whole database content with the imported rows
 if ((_chemin).equals("") == false) { 
-// These deletes run outside the transaction below. They stay done even when the import is rolled
-// back.
+_stringutils = new anywheresoftware.b4a.objects.StringUtils();
+_data = new anywheresoftware.b4a.objects.collections.List();
+try {
+mostCurrent._starter._sql1.BeginTransaction();
+_data = _stringutils.LoadCSV(_chemin,_fichier,BA.ObjectToChar(";"));
+// The deletes run inside the transaction, so a failed import rolls them back with the rows.
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM persons");
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM Match");
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM persons");
-_stringutils = new anywheresoftware.b4a.objects.StringUtils();
-_data = new anywheresoftware.b4a.objects.collections.List();
-_data = _stringutils.LoadCSV(_chemin,_fichier,BA.ObjectToChar(";"));
-try {
-mostCurrent._starter._sql1.BeginTransaction();
 {
 final int step18 = 1;
 final int limit18 = (int) (_data.getSize()-1);
@@ -799,11 +799,12 @@ mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO persons (CLASSE,NOM,SEXE,S
  }
 };
 mostCurrent._starter._sql1.TransactionSuccessful();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e21) {
-			processBA.setLastException(e21); };
+			processBA.setLastException(e21);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Erreur : données non importées"),anywheresoftware.b4a.keywords.Common.True); };
 mostCurrent._starter._sql1.EndTransaction();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._refresh = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Main"));
  };
@@ -1046,9 +1047,10 @@ _cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCur
 // Assumes each listed ID still has a row. Position 0 of an empty cursor has no data to read.
 _cursor1.setPosition((int) (0));
 mostCurrent._main._score1 = (double)(Double.parseDouble(_cursor1.GetString2((int) (5))));
-// Rank is one more than the number of strictly higher scores, so ties share a rank. Scores 30, 25,
-// 25 and 10 give ranks 1, 2, 2 and 4.
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+// Rank is one more than the number of strictly higher scores in the player's class, so ties share a
+// rank. Scores 30, 25, 25 and 10 give ranks 1, 2, 2 and 4.
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{_cursor1.GetString2((int) (1))})));
+_cursor1.Close();
 if (mostCurrent._main._reccount==1) { 
 // Rank 1 gets "er" ("1er"), and every other rank gets "e" ("2e", "4e").
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"er";

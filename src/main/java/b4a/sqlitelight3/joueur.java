@@ -451,6 +451,7 @@ SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
 _cursor.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT "+mostCurrent._starter._colnames[3]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1))));
 _cursor.setPosition(0);
 _spinnername = _cursor.GetString(mostCurrent._starter._colnames[3]);
+_cursor.Close();
 if (!(mostCurrent._main._nom).equals(_spinnername)) {
 mostCurrent._spinner1.Add(_spinnername);
  }
@@ -486,11 +487,11 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._nom));
-_updateentry();
-// The database closed in _activity_pause is reopened here before the table is built.
+// The database closed in _activity_pause is reopened here before it is read.
 if (!mostCurrent._starter._sql1.IsInitialized()) {
 mostCurrent._starter._sql1.Initialize(mostCurrent._starter._sqldatabasepath,mostCurrent._starter._sqldatebasename,true);
  }
+_updateentry();
 _showtable();
 if (mostCurrent._starter._currentindex>=0) {
 }
@@ -702,9 +703,10 @@ for (int _i = 1; _i <= _limit; _i++) {
 mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1))));
 mostCurrent._cursor1.setPosition(0);
 mostCurrent._main._score1 = Double.parseDouble(mostCurrent._cursor1.GetString2(5));
-// A rank is one plus the number of players with a strictly higher score, so equal scores share a
-// rank. Scores 30, 25, 25, 20 give ranks 1, 2, 2, 4.
-mostCurrent._main._reccount = (int) (Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+// A rank is one plus the number of players of the same class with a strictly higher score, so
+// equal scores share a rank. Scores 30, 25, 25, 20 give ranks 1, 2, 2, 4.
+mostCurrent._main._reccount = (int) (Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{mostCurrent._cursor1.GetString2((int) (1))})));
+mostCurrent._cursor1.Close();
 if (mostCurrent._main._reccount==1) {
 // Rank 1 is shown as "1er" and every other rank as "2e", "3e", and so on. The text goes into
 // column 6 and the number into column 7.
@@ -731,8 +733,7 @@ mostCurrent._starter._idlist.Initialize();
 // IDs are kept in descending score order. Other methods use entries 0 to rownumber - 1 of this
 // list, so both must agree.
 mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT "+mostCurrent._starter._colnames[0]+" FROM "+mostCurrent._starter._sqltabelname+" ORDER BY SCORE DESC"));
-// On an empty table the list stays empty, currentindex becomes -1 and rownumber keeps its previous
-// value.
+// On an empty table the list stays empty, currentindex becomes -1 and rownumber 0.
 if (mostCurrent._cursor1.getRowCount()>0) {
 mostCurrent._starter._rownumber = mostCurrent._cursor1.getRowCount();
 mostCurrent._starter._idlist.Initialize();
@@ -744,6 +745,7 @@ mostCurrent._starter._idlist.Add((Object)(mostCurrent._cursor1.GetInt(mostCurren
 mostCurrent._starter._currentindex = 0;
  }else {
 mostCurrent._starter._currentindex = -1;
+mostCurrent._starter._rownumber = 0;
 Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donn\u00e9e trouv\u00e9e"),false);
  }
 mostCurrent._cursor1.Close();
@@ -841,6 +843,7 @@ for (int _i = 1; _i <= _limit; _i++) {
 mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1))));
 mostCurrent._cursor1.setPosition(0);
 mostCurrent._main._defis2 = (int) (Double.parseDouble(mostCurrent._cursor1.GetString2(7)));
+mostCurrent._cursor1.Close();
 // Column 7 holds the rank number written by _newdata, so the gap is defis1 minus that player's
 // rank. Both are ints, so the string checks below compare exact whole numbers.
 _defis3 = BA.NumberToString(mostCurrent._main._defis1-mostCurrent._main._defis2);
@@ -936,6 +939,7 @@ _nam.Initialize();
 _nam.Add((Object)(mostCurrent._main._ptdefaite));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[2]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_nam);
  }
+mostCurrent._cursor1.Close();
  }
 return "";
 }

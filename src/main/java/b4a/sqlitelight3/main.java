@@ -860,9 +860,9 @@ mostCurrent._fichier = _dir.getChosenName();
 }
 ;
 if ((mostCurrent._chemin).equals("") == false) { 
-_l = anywheresoftware.b4a.objects.StringUtils.LoadCSV(mostCurrent._chemin,mostCurrent._fichier,BA.ObjectToChar(";"));
 try { 
 mostCurrent._starter._sql1.BeginTransaction();
+_l = anywheresoftware.b4a.objects.StringUtils.LoadCSV(mostCurrent._chemin,mostCurrent._fichier,BA.ObjectToChar(";"));
 {
 final int step8 = 1;
 final int limit8 = (int)(BA.ObjectToNumber(_l.getSize())-1);
@@ -874,11 +874,12 @@ mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO persons (CLASSE,NOM,SEXE,S
  }
 };
 mostCurrent._starter._sql1.TransactionSuccessful();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e) {
-			processBA.setLastException(e); };
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Erreur : données non importées"),anywheresoftware.b4a.keywords.Common.True); };
 mostCurrent._starter._sql1.EndTransaction();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._spinner1.Clear();
 mostCurrent._spinner1.Add("Commencer le tournoi");
@@ -922,12 +923,12 @@ mostCurrent._fichier = _dir.getChosenName();
 }
 ;
 if ((mostCurrent._chemin).equals("") == false) { 
+try { 
+mostCurrent._starter._sql1.BeginTransaction();
+_l = anywheresoftware.b4a.objects.StringUtils.LoadCSV(mostCurrent._chemin,mostCurrent._fichier,BA.ObjectToChar(";"));
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM persons");
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM Match");
 mostCurrent._starter._sql1.ExecNonQuery("DELETE FROM persons");
-_l = anywheresoftware.b4a.objects.StringUtils.LoadCSV(mostCurrent._chemin,mostCurrent._fichier,BA.ObjectToChar(";"));
-try { 
-mostCurrent._starter._sql1.BeginTransaction();
 {
 final int step11 = 1;
 final int limit11 = (int)(BA.ObjectToNumber(_l.getSize())-1);
@@ -939,11 +940,12 @@ mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO persons (CLASSE,NOM,SEXE,S
  }
 };
 mostCurrent._starter._sql1.TransactionSuccessful();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
  } 
        catch (Exception e) {
-			processBA.setLastException(e); };
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Erreur : données non importées"),anywheresoftware.b4a.keywords.Common.True); };
 mostCurrent._starter._sql1.EndTransaction();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Données importées"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._spinner1.Clear();
 mostCurrent._spinner1.Add("Commencer le tournoi");
@@ -1111,8 +1113,9 @@ for (int _i = (int)(1) ; (step62 > 0 && _i <= limit62) || (step62 < 0 && _i >= l
 _cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int)(_i-1))))));
 _cursor1.setPosition((int)(0));
 _score1 = (double)(Double.parseDouble(_cursor1.GetString2((int)(5))));
-_txt = "SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(_score1);
-_reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult(_txt)));
+_txt = "SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(_score1);
+_reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2(_txt,new String[]{_cursor1.GetString2((int) (1))})));
+_cursor1.Close();
 if (_reccount==1) { 
 _reccount2 = BA.NumberToString(_reccount)+"er";
  }else {

@@ -1356,6 +1356,7 @@ for (;_x <= limit33 ;_x = _x + step33 ) {
 _lstcurr.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_x-1)))+" AND CLASSE = ?",new String[]{mostCurrent._main._classe}));
 _lstcurr.setPosition((int) (0));
 mostCurrent._main._score1 = Double.parseDouble(_lstcurr.GetString2((int) (5)));
+_lstcurr.Close();
 _sql = "SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1);
 _position = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2(_sql,new String[]{mostCurrent._main._classe})));
 if (_position==1) { 
@@ -1420,6 +1421,7 @@ mostCurrent._starter._idlist.Add((Object)(_in.GetInt(mostCurrent._starter._colna
 mostCurrent._starter._currentindex = (int) (0);
  }else {
 mostCurrent._starter._currentindex = (int) (-1);
+mostCurrent._starter._rownumber = (int) (0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),anywheresoftware.b4a.keywords.Common.False);
  };
 _in.Close();

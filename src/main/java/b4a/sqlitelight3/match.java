@@ -449,7 +449,8 @@ _cursor.setPosition((int) (0));
  //BA.debugLineNum = 346;BA.debugLine="score1=cur.GetString2(5)";
 mostCurrent._main._score1 = (double)(Double.parseDouble(_cursor.GetString2((int) (5))));
  //BA.debugLineNum = 348;BA.debugLine="reccount=Starter.sql1.ExecQuerySingleResult(\"SEL";
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{_cursor.GetString2((int) (1))})));
+_cursor.Close();
  //BA.debugLineNum = 349;BA.debugLine="If reccount=1 Then";
 if (mostCurrent._main._reccount==1) { 
  //BA.debugLineNum = 350;BA.debugLine="reccount2= reccount&\"er\"";
@@ -519,6 +520,7 @@ mostCurrent._starter._currentindex = (int) (0);
  }else {
  //BA.debugLineNum = 130;BA.debugLine="Starter.currentIndex = -1";
 mostCurrent._starter._currentindex = (int) (-1);
+mostCurrent._starter._rownumber = (int) (0);
  //BA.debugLineNum = 131;BA.debugLine="ToastMessageShow(\"Aucune donnée trouvée\", False)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -606,6 +608,7 @@ _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery
 _cursor.setPosition((int) (0));
  //BA.debugLineNum = 186;BA.debugLine="If main.x1>2 Then";
 if (mostCurrent._main._x1>2) { 
+_cursor.Close();
  //BA.debugLineNum = 187;BA.debugLine="myStmt = \"SELECT \" & Starter.colNames(3) & \", \" &";
 _mystmt = "SELECT "+mostCurrent._starter._colnames[(int) (3)]+", "+mostCurrent._starter._colnames[(int) (5)]+", "+mostCurrent._starter._colnames[(int) (7)]+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))+" AND CLASSE = '"+mostCurrent._main._classe+"'";
  //BA.debugLineNum = 188;BA.debugLine="cursor = Starter.sql1.ExecQuery(myStmt)";

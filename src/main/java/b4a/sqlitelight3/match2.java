@@ -599,9 +599,10 @@ _curstr.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurr
 _curstr.setPosition((int) (0));
 // Column 5 must hold a number, because Double.parseDouble throws on anything else.
 mostCurrent._main._score1 = (double)(Double.parseDouble(_curstr.GetString2((int) (5))));
-// The rank is the number of rows with a strictly higher SCORE, plus one, so tied players share a
-// rank. For scores 50, 40, 40 and 30 the ranks are 1, 2, 2 and 4.
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+// The rank is the number of rows of the same class with a strictly higher SCORE, plus one, so tied
+// players share a rank. For scores 50, 40, 40 and 30 the ranks are 1, 2, 2 and 4.
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{_curstr.GetString2((int) (1))})));
+_curstr.Close();
 // Rank 1 is written with the "er" suffix and every other rank with "e", for example "1er" and
 // "4e".
 if (mostCurrent._main._reccount==1) { 
@@ -641,8 +642,7 @@ _cur.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+mostCurrent._star
 // space and clauses.
 _cur.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT "+mostCurrent._starter._colnames[(int) (0)]+" FROM "+mostCurrent._starter._sqltabelname+mostCurrent._filter._query));
  };
-// _rownumber is set only when rows were found. On an empty result the list is cleared and -1 is
-// stored as the current index.
+// On an empty result the list is cleared, _rownumber is 0 and -1 is stored as the current index.
 if (_cur.getRowCount()>0) { 
 mostCurrent._starter._rownumber = _cur.getRowCount();
 mostCurrent._starter._idlist.Initialize();
@@ -658,6 +658,7 @@ mostCurrent._starter._currentindex = (int) (0);
  }else {
 // -1 marks an empty result
 mostCurrent._starter._currentindex = (int) (-1);
+mostCurrent._starter._rownumber = (int) (0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),anywheresoftware.b4a.keywords.Common.False);
  };
 _cur.Close();

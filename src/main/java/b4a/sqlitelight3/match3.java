@@ -740,8 +740,9 @@ for (int _i = 1; _i <= _limit; _i++) {
 mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1))));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._score1 = Double.parseDouble(mostCurrent._cursor1.GetString2((int) (5)));
-mostCurrent._txt = "SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1);
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult(mostCurrent._txt)));
+mostCurrent._txt = "SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1);
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2(mostCurrent._txt,new String[]{mostCurrent._cursor1.GetString2((int) (1))})));
+mostCurrent._cursor1.Close();
 switch (mostCurrent._main._reccount) {
 case 1: {
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"er";

@@ -728,6 +728,7 @@ mostCurrent._curs2.setPosition(n1);
 mostCurrent._spinner1.Add(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (3)]));
  }
 };
+mostCurrent._curs2.Close();
 // After a delete, selection and fields are reset to the placeholder state.
 mostCurrent._spinner1.setSelectedIndex((int) (0));
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
@@ -838,9 +839,10 @@ _curs2.setPosition((int) (0));
 // Column 5 is read as text and parsed as a double. A null or non-numeric score throws here and
 // stops the ranking of the remaining players.
 mostCurrent._main._score1 = (double)(Double.parseDouble(_curs2.GetString2((int) (5))));
-// The rank is one plus the number of strictly higher scores, so equal scores share a rank. For
-// example, scores 30, 25, 25, 10 give ranks 1, 2, 2, 4.
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+// The rank is one plus the number of strictly higher scores in the player's class, so equal scores
+// share a rank. For example, scores 30, 25, 25, 10 give ranks 1, 2, 2, 4.
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{_curs2.GetString2((int) (1))})));
+_curs2.Close();
 // Only rank 1 gets the "er" suffix; every other rank gets "e". Column 6 stores this text and
 // column 7 stores the bare number.
 if (mostCurrent._main._reccount==1) { 

@@ -548,9 +548,15 @@ public class notation extends Activity implements B4AActivity {
             // From here on every query repeats the same class filter, plus the sex filter for
             // _tasse 4, and the same ORDER BY SCORE DESC, so a cursor position means the same
             // player at each stage.
+            notation.mostCurrent._curs2.Close();
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             // _nbredej is the player count that sizes the median and both limits below.
             _nbredej = notation.mostCurrent._curs2.getRowCount();
+            // A group with no player has nothing to grade.
+            if (_nbredej == 0) {
+                notation.mostCurrent._curs2.Close();
+                return "";
+            }
             // _scoreprecedent starts again at 0, so row 0 is not compared with the last score of
             // the previous ranking.
             _scorejoueur = 0;
@@ -626,8 +632,8 @@ public class notation extends Activity implements B4AActivity {
                 _args = new String[] {notation.mostCurrent._main._classe};
             }
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
-            // setPosition is 0-based, hence the -1 on every 1-based position below. At least one
-            // row is needed, because _mediane is 0 for an empty result.
+            // setPosition is 0-based, hence the -1 on every 1-based position below. There is at
+            // least one row, so _mediane is at least 1.
             notation.mostCurrent._curs2.setPosition(_mediane - 1);
             // GetString2 reads by column index, and column 0 of SELECT * is taken as the id. That
             // matches _colnames[0] when the table was made by _createdatabase in _colnames order;
@@ -662,6 +668,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + notation.mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {notation.mostCurrent._main._classe};
             }
+            notation.mostCurrent._curs2.Close();
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             // Row _limitinf - 1 gets _difflim and row _limitsup - 1 gets _diffinf.
             notation.mostCurrent._curs2.setPosition(_limitinf - 1);
@@ -687,6 +694,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + notation.mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {notation.mostCurrent._main._classe};
             }
+            notation.mostCurrent._curs2.Close();
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             notation.mostCurrent._curs2.setPosition(_limitinf - 1);
             double _scoreinf = Double.parseDouble(notation.mostCurrent._curs2.GetString2(5));
@@ -718,6 +726,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + notation.mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {notation.mostCurrent._main._classe};
             }
+            notation.mostCurrent._curs2.Close();
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             notation.mostCurrent._curs2.setPosition(_limitsup - 1);
             double _scoresup = Double.parseDouble(notation.mostCurrent._curs2.GetString2(5));
@@ -769,6 +778,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + notation.mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {notation.mostCurrent._main._classe};
             }
+            notation.mostCurrent._curs2.Close();
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             notation.mostCurrent._curs2.setPosition(0);
             double _scorevainqueur = Double.parseDouble(notation.mostCurrent._curs2.GetString2(5));
@@ -793,6 +803,7 @@ public class notation extends Activity implements B4AActivity {
                     notation.mostCurrent._label1.setText(BA.ObjectToCharSequence(Double.valueOf(_note)));
                 }
             }
+            notation.mostCurrent._curs2.Close();
             // Reloads the table so that the notes just written appear.
             _showtable();
             return "";
@@ -1027,6 +1038,7 @@ public class notation extends Activity implements B4AActivity {
             mostCurrent._starter._currentindex = 0;
         } else {
             mostCurrent._starter._currentindex = -1;
+            mostCurrent._starter._rownumber = 0;
             Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"), Common.False);
         }
         mostCurrent._cursor1.Close();
@@ -1117,8 +1129,14 @@ public class notation extends Activity implements B4AActivity {
                     _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                     _args = new String[] {mostCurrent._main._classe};
                 }
+                mostCurrent._curs2.Close();
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 _nbredej = mostCurrent._curs2.getRowCount();
+                // A group with no player has nothing to grade.
+                if (_nbredej == 0) {
+                    mostCurrent._curs2.Close();
+                    return "";
+                }
                 _scorejoueur = 0;
                 _scoreprecedent = 0;
                 // Rank the players by score, equal scores share a rank
@@ -1198,6 +1216,7 @@ public class notation extends Activity implements B4AActivity {
                     _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                     _args = new String[] {mostCurrent._main._classe};
                 }
+                mostCurrent._curs2.Close();
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(_limitinf - 1);
                 int _idinf = (int) Double.parseDouble(mostCurrent._curs2.GetString2(0));
@@ -1222,6 +1241,7 @@ public class notation extends Activity implements B4AActivity {
                     _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                     _args = new String[] {mostCurrent._main._classe};
                 }
+                mostCurrent._curs2.Close();
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(_limitinf - 1);
                 double _scoreinf = Double.parseDouble(mostCurrent._curs2.GetString2(5));
@@ -1248,6 +1268,7 @@ public class notation extends Activity implements B4AActivity {
                     _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                     _args = new String[] {mostCurrent._main._classe};
                 }
+                mostCurrent._curs2.Close();
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(_limitsup - 1);
                 double _scoresup = Double.parseDouble(mostCurrent._curs2.GetString2(5));
@@ -1291,6 +1312,7 @@ public class notation extends Activity implements B4AActivity {
                     _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                     _args = new String[] {mostCurrent._main._classe};
                 }
+                mostCurrent._curs2.Close();
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(0);
                 double _scorevainqueur = Double.parseDouble(mostCurrent._curs2.GetString2(5));
@@ -1308,6 +1330,7 @@ public class notation extends Activity implements B4AActivity {
                     _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                     mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 }
+                mostCurrent._curs2.Close();
                 _showtable();
                 return "";
             }
@@ -1379,8 +1402,14 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {mostCurrent._main._classe};
             }
+            mostCurrent._curs2.Close();
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             _nbredej = mostCurrent._curs2.getRowCount();
+            // A group with no player has nothing to grade.
+            if (_nbredej == 0) {
+                mostCurrent._curs2.Close();
+                return "";
+            }
             _scorejoueur = 0;
             _scoreprecedent = 0;
             // Rank the players by score, equal scores share a rank
@@ -1461,6 +1490,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {mostCurrent._main._classe};
             }
+            mostCurrent._curs2.Close();
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(_limitinf - 1);
             int _idinf = (int) Double.parseDouble(mostCurrent._curs2.GetString2(0));
@@ -1485,6 +1515,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {mostCurrent._main._classe};
             }
+            mostCurrent._curs2.Close();
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(_limitinf - 1);
             double _scoreinf = Double.parseDouble(mostCurrent._curs2.GetString2(5));
@@ -1511,6 +1542,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {mostCurrent._main._classe};
             }
+            mostCurrent._curs2.Close();
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(_limitsup - 1);
             double _scoresup = Double.parseDouble(mostCurrent._curs2.GetString2(5));
@@ -1554,6 +1586,7 @@ public class notation extends Activity implements B4AActivity {
                 _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 _args = new String[] {mostCurrent._main._classe};
             }
+            mostCurrent._curs2.Close();
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(0);
             double _scorevainqueur = Double.parseDouble(mostCurrent._curs2.GetString2(5));
@@ -1571,6 +1604,7 @@ public class notation extends Activity implements B4AActivity {
                 _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
             }
+            mostCurrent._curs2.Close();
             _showtable();
             return "";
         }

@@ -517,6 +517,9 @@ return "";
 }
 public static String  _button5_click() throws Exception{
  //BA.debugLineNum = 132;BA.debugLine="Sub Button5_Click";
+// No match listed (currentindex -1): nothing to delete.
+if (mostCurrent._starter._currentindex==-1) { 
+return "";};
  //BA.debugLineNum = 134;BA.debugLine="Main.supprimerid = Starter.idlist.Get(Starter.cur";
 mostCurrent._main._supprimerid = (int)(BA.ObjectToNumber(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex)));
  //BA.debugLineNum = 135;BA.debugLine="StartActivity(supprimer)";
@@ -755,7 +758,8 @@ mostCurrent._cursor1.setPosition((int) (0));
  //BA.debugLineNum = 230;BA.debugLine="Main.score1 = cursor1.GetString2(5)";
 mostCurrent._main._score1 = (double)(Double.parseDouble(mostCurrent._cursor1.GetString2((int) (5))));
  //BA.debugLineNum = 231;BA.debugLine="Main.reccount=Starter.sql1.ExecQuerySingleResult(";
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{mostCurrent._cursor1.GetString2((int) (1))})));
+mostCurrent._cursor1.Close();
  //BA.debugLineNum = 233;BA.debugLine="If Main.reccount = 1 Then";
 if (mostCurrent._main._reccount==1) { 
  //BA.debugLineNum = 234;BA.debugLine="Main.reccount2= NumberToString(Main.reccount) &";
@@ -775,6 +779,7 @@ _row3.Add((Object)(mostCurrent._main._reccount));
  //BA.debugLineNum = 241;BA.debugLine="Starter.sql1.ExecNonQuery2(\"UPDATE \" & Starter.sq";
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+_pupils.GetString2((int) (0)),_row3);
  }
+_pupils.Close();
 };
  //BA.debugLineNum = 244;BA.debugLine="ShowTable";
 _showtable();
@@ -819,6 +824,7 @@ mostCurrent._starter._currentindex = (int) (0);
  }else {
  //BA.debugLineNum = 294;BA.debugLine="Starter.currentindex = -1";
 mostCurrent._starter._currentindex = (int) (-1);
+mostCurrent._starter._rownumber = (int) (0);
  //BA.debugLineNum = 295;BA.debugLine="ToastMessageShow(\"Aucune donnée trouvée\", False)";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),anywheresoftware.b4a.keywords.Common.False);
  };

@@ -460,6 +460,7 @@ mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._s
 // fails.
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
+mostCurrent._cursor1.Close();
 _mylist.Initialize();
 // AND binds tighter than OR, so this counts matches the player won or lost on that day in that
 // class. Each match is counted once.
@@ -515,6 +516,7 @@ for (_selectedindex2 = (int) (1) ; (step9 > 0 && _selectedindex2 <= limit9) || (
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
+mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)((int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe)})))));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
@@ -690,6 +692,7 @@ for (_i = (int) (1) ; (step49 > 0 && _i <= limit49) || (step49 < 0 && _i >= limi
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))+"")));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._score1  = (double)(Double.parseDouble(mostCurrent._cursor1.GetString2((int) (5))));
+mostCurrent._cursor1.Close();
 // A player's rank is one more than the number of players in the class with a strictly higher
 // SCORE, so ties share a rank. Scores 30, 25, 25 and 10 give 1, 2, 2 and 4.
 mostCurrent._main._reccount  = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1 )+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
@@ -717,8 +720,7 @@ public static String  _readdatabaseids() throws Exception{
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._starter._idlist.Initialize();
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
-// The row count and ids change only when the class has rows. With none, the current index becomes
-// -1 but the old row count stays.
+// With no rows in the class, the current index becomes -1 and the row count 0.
 if (mostCurrent._cursor1.getRowCount()>0) { 
 mostCurrent._starter._rownumber  = mostCurrent._cursor1.getRowCount();
 mostCurrent._starter._idlist.Initialize();
@@ -734,6 +736,7 @@ mostCurrent._starter._idlist.Add((Object)(mostCurrent._cursor1.GetInt(mostCurren
 mostCurrent._starter._currentindex  = (int) (0);
  }else {
 mostCurrent._starter._currentindex  = (int) (-1);
+mostCurrent._starter._rownumber  = (int) (0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),false);
  };
 mostCurrent._cursor1.Close();
@@ -774,6 +777,7 @@ for (_selectedindex2 = (int) (1) ; (step11 > 0 && _selectedindex2 <= limit11) ||
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
+mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
@@ -787,6 +791,7 @@ for (_selectedindex2 = (int) (1) ; (step17 > 0 && _selectedindex2 <= limit17) ||
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
+mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND CLASSE = ? OR PERDANT = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
@@ -802,6 +807,7 @@ for (_selectedindex2 = (int) (1) ; (step24 > 0 && _selectedindex2 <= limit24) ||
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
+mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),String.valueOf(_selecteditem),String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),String.valueOf(_selecteditem),String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);

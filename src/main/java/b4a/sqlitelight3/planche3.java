@@ -573,7 +573,8 @@ for (;_i <= limit51 ;_i = _i + step51 ) {
 mostCurrent._cursor1.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._score1 = Double.parseDouble(mostCurrent._cursor1.GetString2((int) (5)));
-mostCurrent._main._reccount = (int) (Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE SCORE > "+BA.NumberToString(mostCurrent._main._score1))));
+mostCurrent._main._reccount = (int) (Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{mostCurrent._cursor1.GetString2((int) (1))})));
+mostCurrent._cursor1.Close();
 if (mostCurrent._main._reccount==1) { 
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"er";}
 else {
@@ -612,6 +613,7 @@ mostCurrent._starter._idlist.Add((Object)(mostCurrent._cursor1.GetInt(mostCurren
 mostCurrent._starter._currentindex = (int) (0);
  }else {
 mostCurrent._starter._currentindex = (int) (-1);
+mostCurrent._starter._rownumber = (int) (0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Aucune donnée trouvée"),anywheresoftware.b4a.keywords.Common.False);
  };
 mostCurrent._cursor1.Close();

@@ -56,6 +56,7 @@ public class BoardsTest {
 		assertEquals(Arrays.asList("Chloé", "1", "Bruno", "2", "David", "2", "Alice", "3"), cells(device.html("wbvtable")));
 		device.pick("spinner1", "01/01");
 		assertEquals(Arrays.asList("Chloé", "0", "David", "0", "Alice", "1", "Bruno", "1"), cells(device.html("wbvtable")));
+		assertEquals(Arrays.asList(), Device.openCursors());
 	}
 
 	@Test
@@ -120,6 +121,18 @@ public class BoardsTest {
 		device.top(planche.class);
 		assertEquals(Arrays.asList("Alice", "Alice", "Alice"), column(device.html("wbvtable"), 5, 0));
 		assertEquals("19.9 1er, 12 2e, 12 2e, 9 4e, 30 , 25 ", query("SELECT SCORE || ' ' || CLSST FROM persons ORDER BY ID"));
+	}
+
+	@Test
+	public void deletingWithNoMatchInTheClassDoesNothing() throws Exception {
+		openClass();
+		starter._sql1.ExecNonQuery("DELETE FROM Match WHERE CLASSE = '6A'");
+		device.menu("refresh_black");
+		device.click("button3");
+		device.top(planche.class);
+		device.click("button5");
+		device.top(planche.class);
+		assertEquals("1", query("SELECT count(*) FROM Match"));
 	}
 
 	/** Home, then the class 6A on Main3, with four pupils and five recorded matches (one in 5B). */

@@ -175,6 +175,22 @@ public class CsvNotationTest {
 	}
 
 	@Test
+	public void aFileThatCannotBeImportedKeepsTheDataAndSaysSo() throws Exception {
+		start();
+		new File(Common.File.getDirRootExternal()).mkdirs();
+		Common.File.WriteString(Common.File.getDirRootExternal(), "faux.csv", "6C;Hugo;G;5\r\n6C;Inès;F;8;en trop\r\n");
+		for (String button : new String[] {"button3", "button4"}) {
+			device.menu("Import / Export CSV");
+			device.answerFilePicker("faux.csv", DialogInterface.BUTTON_POSITIVE);
+			device.click(button);
+			device.top(main.class);
+			assertEquals(button, "Erreur : données non importées", Device.toast());
+			assertEquals(button, "7", starter._sql1.ExecQuerySingleResult("SELECT count(*) FROM persons"));
+			assertEquals(button, "2", starter._sql1.ExecQuerySingleResult("SELECT count(*) FROM Match"));
+		}
+	}
+
+	@Test
 	public void helpOpensAndClosesItsPanel() throws Exception {
 		start();
 		device.menu("Import / Export CSV");
@@ -228,6 +244,23 @@ public class CsvNotationTest {
 		device.click("button2");
 		device.top(main.class);
 		assertEquals(3, ((android.widget.Spinner) device.view("spinner1")).getCount());
+	}
+
+	@Test
+	public void aGroupWithNoPupilGradesNobody() throws Exception {
+		start();
+		starter._sql1.ExecNonQuery("INSERT INTO persons (CLASSE, NOM, SEXE, SCORE, DATE) VALUES ('6C', 'Hugo', 'G', 5, 3)");
+		device.menu("Notation");
+		device.pick("spinner3", "Filles");
+		device.pick("spinner1", "6C");
+		device.pick("spinner3", "Garçons");
+		device.pick("spinner3", "Filles");
+		SeekBar median = device.view("acseekbar1");
+		median.setProgress(40);
+		device.settle();
+		assertEquals("Note médiane : 4", text("label2"));
+		assertEquals(0, grade("Hugo"), 0.001);
+		device.top(notation.class);
 	}
 
 	@Test

@@ -30,12 +30,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 /**
@@ -111,6 +113,19 @@ public class Device {
 	/** The text of the last toast shown. */
 	public static String toast() {
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Where the app opened each database cursor that it has not closed. */
+	public static List<String> openCursors() {
+		List<String> sites = new ArrayList<>();
+		for (Throwable open : ShadowCloseGuard.getErrors())
+			if (String.valueOf(open.getMessage()).contains("AbstractCursor"))
+				for (StackTraceElement at : open.getStackTrace())
+					if (at.getClassName().startsWith("b4a.sqlitelight3.")) {
+						sites.add(at.toString());
+						break;
+					}
+		return sites;
 	}
 
 	/** Picks an item of a spinner as its list does. */

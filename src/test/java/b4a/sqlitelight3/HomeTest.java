@@ -93,8 +93,19 @@ public class HomeTest {
 		device = Device.start();
 		device.answerFilePicker(csv("5A;Alice;F;10\r\n5A;Bruno;G;12;en trop\r\n"), DialogInterface.BUTTON_POSITIVE);
 		device.click("button2");
+		assertEquals("Erreur : données non importées", Device.toast());
 		assertEquals(Arrays.asList(), pupils());
 		assertEquals(Arrays.asList("Commencer le tournoi"), items("spinner1"));
+		seed("4C", "Zoé");
+		addMatch();
+		device.answerFilePicker("eleves.csv", DialogInterface.BUTTON_POSITIVE);
+		device.click("button3");
+		assertEquals("Erreur : données non importées", Device.toast());
+		assertEquals(Arrays.asList("4C:Zoé"), pupils());
+		assertEquals("1", starter._sql1.ExecQuerySingleResult("SELECT count(*) FROM Match"));
+		device.answerFilePicker(null, DialogInterface.BUTTON_POSITIVE);
+		device.click("button3");
+		assertEquals(Arrays.asList("4C:Zoé"), pupils());
 	}
 
 	@Test

@@ -242,8 +242,9 @@ public class WifiTest {
 	}
 
 	@Test
-	public void resultsFromThePeerAreAppliedWithMain3OrPlancheInFront() throws Exception {
+	public void resultsFromThePeerAreRankedInTheClassWithMain3OrABoardInFront() throws Exception {
 		openWifi();
+		starter._sql1.ExecNonQuery("INSERT INTO persons VALUES (NULL, '6B', 'Badminton', 'Z', 'F', 30, '1er', 1, '', 0, 0)");
 		connect();
 		device.click("button1");
 		device.top(main3.class);
@@ -251,17 +252,35 @@ public class WifiTest {
 		await("the first acknowledgement", () -> received.size() == 1);
 		assertEquals("22 1er, 12 2e, 10.5 3e, 5 4e", score("B") + ", " + score("C") + ", " + score("A") + ", " + score("D"));
 		device.menu("refresh_black");
+		device.top(planche2.class);
+		main._mymessage m = bBeatsA();
+		m.VinqTrans = "C";
+		m.PerdTrans = "D";
+		m.pt2trans = 12.5;
+		m.pt4trans = 5.5;
+		peerSends(m);
+		await("the planche2 acknowledgement", () -> received.size() == 2);
+		assertEquals("22 1er, 12.5 2e, 10.5 3e, 5.5 4e", score("B") + ", " + score("C") + ", " + score("A") + ", " + score("D"));
 		device.click("button3");
 		device.top(planche.class);
-		main._mymessage m = bBeatsA();
 		m.VinqTrans = "D";
 		m.PerdTrans = "C";
 		m.pt2trans = 13;
 		m.pt4trans = 12.5;
 		peerSends(m);
-		await("the second acknowledgement", () -> received.size() == 2);
+		await("the planche acknowledgement", () -> received.size() == 3);
 		assertEquals("22 1er, 13 2e, 12.5 3e, 10.5 4e", score("B") + ", " + score("D") + ", " + score("C") + ", " + score("A"));
-		assertEquals("2", query("SELECT count(*) FROM Match"));
+		assertEquals("3", query("SELECT count(*) FROM Match"));
+		device.click("button4");
+		device.top(planche3.class);
+		m.VinqTrans = "A";
+		m.PerdTrans = "B";
+		m.pt2trans = 23;
+		m.pt4trans = 21.5;
+		peerSends(m);
+		await("the planche3 acknowledgement", () -> received.size() == 4);
+		assertEquals("23 1er, 21.5 2e, 13 3e, 12.5 4e", score("A") + ", " + score("B") + ", " + score("D") + ", " + score("C"));
+		assertEquals(java.util.Arrays.asList(), Device.openCursors());
 	}
 
 	@Test
