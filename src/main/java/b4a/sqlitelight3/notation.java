@@ -516,8 +516,6 @@ public class notation extends Activity implements B4AActivity {
                 _sexe = "F";
                 _tasse = 4;
             }
-            // _showtable runs before the clearing loop because it refills _starter._idlist, which
-            // that loop reads by index.
             _showtable();
             // The slider holds tenths of a note, so a value of 35 is shown as 3.5.
             double _noteditheo = Common.Round2(notation.mostCurrent._acseekbar1.getValue() * 0.1, 1);
@@ -527,15 +525,16 @@ public class notation extends Activity implements B4AActivity {
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, new String[] {notation.mostCurrent._main._classe}));
             // Clear the note of every listed player
             for (int _i = 0; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
-                // curs2 only supplies the count here. The ids come from _starter._idlist, so the
-                // rows cleared are those listed by _readdatabaseids, in that list's order.
+                notation.mostCurrent._curs2.setPosition(_i);
+                // Every row of the class is cleared, whatever _readdatabaseids left out of the
+                // table.
                 notation.mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + notation.mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + notation.mostCurrent._starter._colnames[9] + " = ?";
                 notation.mostCurrent._values2.Add(0);
                 // The id is concatenated into the SQL text, while the value itself is bound
                 // through "?".
-                _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.ObjectToString(notation.mostCurrent._starter._idlist.Get(_i));
+                _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + notation.mostCurrent._curs2.GetString(notation.mostCurrent._starter._colnames[0]);
                 notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
             }
             if (_tasse == 4) {
@@ -557,10 +556,8 @@ public class notation extends Activity implements B4AActivity {
                 notation.mostCurrent._curs2.Close();
                 return "";
             }
-            // _scoreprecedent starts again at 0, so row 0 is not compared with the last score of
-            // the previous ranking.
+            // Row 0 always opens rank 1, whatever score the previous ranking ended on.
             _scorejoueur = 0;
-            _scoreprecedent = 0;
             // Rank the players by score, equal scores share a rank
             for (int _i = 0; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -569,10 +566,9 @@ public class notation extends Activity implements B4AActivity {
                 // A new rank starts only when the score differs from the row before; equal scores
                 // keep the rank of the first of them. Scores 15, 12, 12, 9 give ranks 1er, 2e, 2e,
                 // 4e.
-                if (_scorejoueur != _scoreprecedent) {
+                if (_i == 0 || _scorejoueur != _scoreprecedent) {
                     if (_i == 0) {
-                        // _vainqueur is set only at row 0, and only when that row opened a new
-                        // rank; otherwise it keeps the 0 it was declared with.
+                        // _vainqueur is the id of row 0, which always opens rank 1.
                         _vainqueur = (int) Double.parseDouble(notation.mostCurrent._curs2.GetString(notation.mostCurrent._starter._colnames[0]));
                     }
                     _classt = _i + 1;
@@ -704,8 +700,9 @@ public class notation extends Activity implements B4AActivity {
             // then fills only the rows strictly between those two fixed rows. With scores 18 at
             // the limit and 10 at the median, and notes 5.25 and 3.5, the slope is 1.75 / 8 =
             // 0.21875. A score of 14 then becomes 3.5 + 4 * 0.21875 = 4.375, stored as 4.4 after
-            // Round2.
-            double _pentehaut = (_difflim - _notemediane) / (_scoreinf - _scoremediane);
+            // Round2. Equal scores at both ends of a stretch give a slope of 0 here and below, so
+            // the rows between, which share that score, keep the note of its ends.
+            double _pentehaut = _scoreinf == _scoremediane ? 0 : (_difflim - _notemediane) / (_scoreinf - _scoremediane);
             // Interpolate the notes between the upper limit and the median
             for (int _i = _limitinf; _i <= _mediane - 2; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -735,7 +732,7 @@ public class notation extends Activity implements B4AActivity {
             // Same rule between the median and the lower limit. With a median score of 10, a
             // lower-limit score of 4 and notes 3.5 and 1.75, the slope is 1.75 / 6. A score of 7
             // then gets 3.5 - 3 * 1.75 / 6 = 2.625, stored as 2.6.
-            double _pentebas = (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
+            double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
             // Interpolate the notes between the median and the lower limit
             for (int _i = _mediane; _i <= _limitsup - 2; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -753,7 +750,7 @@ public class notation extends Activity implements B4AActivity {
             // s) * _diffinf / _scoresup equals s * _diffinf / _scoresup. A score of 0 therefore
             // maps to 0. With _scoresup 4 and _diffinf 1.75, a score of 2 maps to 0.875, stored as
             // 0.9.
-            double _pentefin = _diffinf / _scoresup;
+            double _pentefin = _scoresup == 0 ? 0 : _diffinf / _scoresup;
             // Notes below the lower limit
             for (int _i = _limitsup; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -786,7 +783,7 @@ public class notation extends Activity implements B4AActivity {
             // 30 and 18 and notes 7 and 5.25, a score of 24 gets 7 - 6 * 1.75 / 12 = 6.125, stored
             // as 6.1. The loop starts at row 1 because row 0 keeps the maximum written through
             // _vainqueur.
-            double _pentevainqueur = (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
+            double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
             // Notes between the winner and the upper limit
             for (int _i = 1; _i <= _limitinf - 2; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -1115,11 +1112,12 @@ public class notation extends Activity implements B4AActivity {
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, new String[] {mostCurrent._main._classe}));
                 // Clear the note of every listed player
                 for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
+                    mostCurrent._curs2.setPosition(_i);
                     mostCurrent._values2.Initialize();
                     _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                     _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
                     mostCurrent._values2.Add(0);
-                    _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.ObjectToString(mostCurrent._starter._idlist.Get(_i));
+                    _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]);
                     mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 }
                 if (_tasse == 4) {
@@ -1138,14 +1136,13 @@ public class notation extends Activity implements B4AActivity {
                     return "";
                 }
                 _scorejoueur = 0;
-                _scoreprecedent = 0;
                 // Rank the players by score, equal scores share a rank
                 for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                     mostCurrent._curs2.setPosition(_i);
                     _idtable = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
                     _scorejoueur = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[5]));
                     // Same rank rule: equal scores share the rank of the first of them.
-                    if (_scorejoueur != _scoreprecedent) {
+                    if (_i == 0 || _scorejoueur != _scoreprecedent) {
                         if (_i == 0) {
                             _vainqueur = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
                         }
@@ -1247,7 +1244,7 @@ public class notation extends Activity implements B4AActivity {
                 double _scoreinf = Double.parseDouble(mostCurrent._curs2.GetString2(5));
                 mostCurrent._curs2.setPosition(_mediane - 1);
                 double _scoremediane = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-                double _pentehaut = (_difflim - _notemediane) / (_scoreinf - _scoremediane);
+                double _pentehaut = _scoreinf == _scoremediane ? 0 : (_difflim - _notemediane) / (_scoreinf - _scoremediane);
                 // Interpolate the notes between the upper limit and the median
                 for (int _i = _limitinf; _i <= _mediane - 2; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1274,7 +1271,7 @@ public class notation extends Activity implements B4AActivity {
                 double _scoresup = Double.parseDouble(mostCurrent._curs2.GetString2(5));
                 mostCurrent._curs2.setPosition(_mediane - 1);
                 double _scoremediane2 = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-                double _pentebas = (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
+                double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
                 // Interpolate the notes between the median and the lower limit
                 for (int _i = _mediane; _i <= _limitsup - 2; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1288,7 +1285,7 @@ public class notation extends Activity implements B4AActivity {
                     _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                     mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 }
-                double _pentefin = _diffinf / _scoresup;
+                double _pentefin = _scoresup == 0 ? 0 : _diffinf / _scoresup;
                 // Notes below the lower limit
                 for (int _i = _limitsup; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1316,7 +1313,7 @@ public class notation extends Activity implements B4AActivity {
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(0);
                 double _scorevainqueur = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-                double _pentevainqueur = (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
+                double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
                 // Notes between the winner and the upper limit
                 for (int _i = 1; _i <= _limitinf - 2; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1388,11 +1385,12 @@ public class notation extends Activity implements B4AActivity {
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, new String[] {mostCurrent._main._classe}));
             // Clear the note of every listed player
             for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
+                mostCurrent._curs2.setPosition(_i);
                 mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
                 mostCurrent._values2.Add(0);
-                _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.ObjectToString(mostCurrent._starter._idlist.Get(_i));
+                _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
             }
             if (_tasse == 4) {
@@ -1411,7 +1409,6 @@ public class notation extends Activity implements B4AActivity {
                 return "";
             }
             _scorejoueur = 0;
-            _scoreprecedent = 0;
             // Rank the players by score, equal scores share a rank
             for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                 mostCurrent._curs2.setPosition(_i);
@@ -1419,7 +1416,7 @@ public class notation extends Activity implements B4AActivity {
                 _scorejoueur = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[5]));
                 // Same rank rule as in _acseekbar1_valuechanged, with ranks written to
                 // _colnames[6] and _colnames[7].
-                if (_scorejoueur != _scoreprecedent) {
+                if (_i == 0 || _scorejoueur != _scoreprecedent) {
                     if (_i == 0) {
                         _vainqueur = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
                     }
@@ -1521,7 +1518,7 @@ public class notation extends Activity implements B4AActivity {
             double _scoreinf = Double.parseDouble(mostCurrent._curs2.GetString2(5));
             mostCurrent._curs2.setPosition(_mediane - 1);
             double _scoremediane = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-            double _pentehaut = (_difflim - _notemediane) / (_scoreinf - _scoremediane);
+            double _pentehaut = _scoreinf == _scoremediane ? 0 : (_difflim - _notemediane) / (_scoreinf - _scoremediane);
             // Interpolate the notes between the upper limit and the median
             for (int _i = _limitinf; _i <= _mediane - 2; _i++) {
                 mostCurrent._curs2.setPosition(_i);
@@ -1548,7 +1545,7 @@ public class notation extends Activity implements B4AActivity {
             double _scoresup = Double.parseDouble(mostCurrent._curs2.GetString2(5));
             mostCurrent._curs2.setPosition(_mediane - 1);
             double _scoremediane2 = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-            double _pentebas = (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
+            double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
             // Interpolate the notes between the median and the lower limit
             for (int _i = _mediane; _i <= _limitsup - 2; _i++) {
                 mostCurrent._curs2.setPosition(_i);
@@ -1562,7 +1559,7 @@ public class notation extends Activity implements B4AActivity {
                 _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
             }
-            double _pentefin = _diffinf / _scoresup;
+            double _pentefin = _scoresup == 0 ? 0 : _diffinf / _scoresup;
             // Notes below the lower limit
             for (int _i = _limitsup; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                 mostCurrent._curs2.setPosition(_i);
@@ -1590,7 +1587,7 @@ public class notation extends Activity implements B4AActivity {
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(0);
             double _scorevainqueur = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-            double _pentevainqueur = (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
+            double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
             // Notes between the winner and the upper limit
             for (int _i = 1; _i <= _limitinf - 2; _i++) {
                 mostCurrent._curs2.setPosition(_i);

@@ -469,8 +469,9 @@ mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabe
  }
 };
  };
-_tailledutexte();
  };
+// _globals cleared the style on this create, so it is built again each time.
+_tailledutexte();
 _showtable();
 return "";
 }

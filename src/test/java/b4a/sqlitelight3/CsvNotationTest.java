@@ -263,6 +263,25 @@ public class CsvNotationTest {
 		device.top(notation.class);
 	}
 
+	/** 6D: three pupils at 0. 6C: eleven pupils with ties at both ends of two stretches, one without a name. */
+	@Test
+	public void tiedScoresAndANamelessPupilAreGraded() throws Exception {
+		start();
+		String[] pupils = {"6D;Y;0", "6D;Z;0", "6D;W;0", "6C;P0;50", "6C;P1;40", "6C;P2;30", "6C;P3;30", "6C;P4;30", "6C;P5;30", "6C;P6;20",
+				"6C;;10", "6C;P8;0", "6C;P9;0", "6C;P10;0"};
+		for (String p : pupils)
+			starter._sql1.ExecNonQuery2("INSERT INTO persons (CLASSE, NOM, SCORE, SEXE) VALUES (?, ?, ?, 'F')", Common.ArrayToList(p.split(";")));
+		device.menu("Notation");
+		device.pick("spinner1", "6A");
+		device.pick("spinner1", "6D");
+		assertEquals("1er", starter._sql1.ExecQuerySingleResult("SELECT group_concat(DISTINCT CLSST) FROM persons WHERE CLASSE = '6D'"));
+		SeekBar median = device.view("acseekbar1");
+		median.setProgress(50);
+		device.pick("spinner1", "6C");
+		assertEquals("7.0 6.5 6.0 5.0 5.0 5.0 4.7 4.3 4.0 4.0 4.0", starter._sql1.ExecQuerySingleResult(
+				"SELECT group_concat(printf('%.1f', DATE), ' ') FROM (SELECT DATE FROM persons WHERE CLASSE = '6C' ORDER BY DATE DESC)"));
+	}
+
 	@Test
 	public void topPupilGetsTheTopGradeWhateverGroupCameBefore() throws Exception {
 		start();
