@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Issue 8: CSV export by mail and import (screen csv), and grades (screen notation). */
+/** CSV export by mail and import (screen csv), and grades (screen notation). */
 @RunWith(RobolectricTestRunner.class)
 public class CsvNotationTest {
 	private static final String CLASSEMENT = "6A;Bruno;G;40\r\n6A;Alice;F;30\r\n6A;Chloé;F;20\r\n6A;Emma;F;10\r\n6A;Inès;F;2\r\n"
