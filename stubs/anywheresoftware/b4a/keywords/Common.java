@@ -45,9 +45,9 @@ public class Common {
 	}
 
 	public static class DialogResponse {
-		public static final int POSITIVE = -1;
-		public static final int CANCEL = -3;
-		public static final int NEGATIVE = -2;
+		public static final int POSITIVE = android.content.DialogInterface.BUTTON_POSITIVE;
+		public static final int CANCEL = android.content.DialogInterface.BUTTON_NEUTRAL;
+		public static final int NEGATIVE = android.content.DialogInterface.BUTTON_NEGATIVE;
 	}
 
 	/** Files: DirAssets is the APK's assets (read only), the others are folders. */

@@ -160,9 +160,7 @@ public class csv extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the item goes to the action bar
-				        // only if there is room.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -360,9 +358,8 @@ public class csv extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission, and grantResults is indexed in step with permissions.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, and grantResults is indexed in step with permissions.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

@@ -215,9 +215,7 @@ public class joueur extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is SHOW_AS_ACTION_IF_ROOM: the item goes on the action bar when there
-				        // is space.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -407,8 +405,8 @@ public class joueur extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised for each permission.
-            if (grantResults[i] == 0)
+            // One event is raised for each permission.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

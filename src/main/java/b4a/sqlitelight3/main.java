@@ -324,7 +324,7 @@ public class main extends AppCompatActivity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -382,7 +382,7 @@ public class main extends AppCompatActivity implements B4AActivity{
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
             // the back key is handled asynchronously on newer devices
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -466,7 +466,7 @@ public class main extends AppCompatActivity implements B4AActivity{
 
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -1419,7 +1419,7 @@ IPenvoi = "";
             Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
             if (res == null || res == true) {
                 return true;
-            } else if (keyCode == 4) {
+            } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }

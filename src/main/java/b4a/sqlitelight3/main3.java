@@ -202,7 +202,7 @@ public static Class<?> getObject() {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			 Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			 Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			 processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -322,7 +322,7 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -335,7 +335,7 @@ public static Class<?> getObject() {
 	}
     @Override
 	 public boolean onOptionsItemSelected(MenuItem item) {
-         if (item.getItemId() == 16908332) {
+         if (item.getItemId() == android.R.id.home) {
              processBA.raiseEvent(null, "activity_actionbarhomeclick");
              return true;
          }

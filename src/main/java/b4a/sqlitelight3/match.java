@@ -746,7 +746,7 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -850,7 +850,7 @@ private static void initializeGlobals() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         

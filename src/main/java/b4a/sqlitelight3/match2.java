@@ -151,7 +151,7 @@ public class match2 extends Activity implements B4AActivity{
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -167,7 +167,7 @@ public class match2 extends Activity implements B4AActivity{
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // Only this item id raises activity_actionbarhomeclick. Every other id goes to the default
         // handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -346,8 +346,8 @@ public class match2 extends Activity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is PERMISSION_GRANTED, and each permission raises its own event.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// Each permission raises its own event.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 		

@@ -250,8 +250,7 @@ public class notation extends Activity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -474,10 +473,9 @@ public class notation extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grantResults entry of 0 is PackageManager.PERMISSION_GRANTED, so the event
-            // receives the permission name and a granted flag. Each permission raises its own
-            // event, and grantResults must be at least as long as permissions.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // The event receives the permission name and a granted flag. Each permission raises
+            // its own event, and grantResults must be at least as long as permissions.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }

@@ -21,7 +21,7 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	private static final String TODAY = new SimpleDateFormat("dd/MM").format(new Date());
-	private static final String OTHER_DAY = new SimpleDateFormat("dd/MM").format(new Date(System.currentTimeMillis() - 86400000L * 3));
+	private static final String OTHER_DAY = new SimpleDateFormat("dd/MM").format(new Date(System.currentTimeMillis() - android.text.format.DateUtils.DAY_IN_MILLIS * 3));
 	private Device device;
 
 	@After

@@ -97,7 +97,7 @@ public class WifiTest {
 		for (long end = System.currentTimeMillis() + 2000;; Thread.sleep(10))
 			try (ServerSocket probe = new ServerSocket()) {
 				probe.setReuseAddress(true);
-				probe.bind(new InetSocketAddress(51042));
+				probe.bind(new InetSocketAddress(starter._port));
 				return;
 			} catch (BindException e) {
 				if (System.currentTimeMillis() > end)
@@ -110,7 +110,7 @@ public class WifiTest {
 		starter._server.Close();
 		portFree();
 		peerServer = new SocketWrapper.ServerSocketWrapper();
-		peerServer.Initialize(peer, 51042, "peer");
+		peerServer.Initialize(peer, starter._port, "peer");
 		peerServer.Listen();
 	}
 
@@ -325,7 +325,7 @@ public class WifiTest {
 		openWifi();
 		peerSocket = new SocketWrapper();
 		peerSocket.Initialize("peer");
-		peerSocket.Connect(peer, "127.0.0.1", 51042, 2000);
+		peerSocket.Connect(peer, "127.0.0.1", starter._port, 2000);
 		await("the link", () -> peerUp && starter._connected);
 		assertEquals("Connecté", text("lblstatus"));
 		peerLink.Close();

@@ -91,7 +91,6 @@ public class InputDialog {
 				builder.setNeutralButton(cancel, Msgbox.resultSetter(result));
 			if (negative.length() > 0)
 				builder.setNegativeButton(negative, Msgbox.resultSetter(result));
-			// DialogResponse's values are the buttons' own: POSITIVE, CANCEL (neutral), NEGATIVE
 			int button = Msgbox.showModal(builder.create(), result, Common.DialogResponse.CANCEL);
 			chosenName = name.getText().toString();
 			return button;

@@ -2,7 +2,7 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
-	public static final int Black = 0xFF000000;
+	public static final int Black = android.graphics.Color.BLACK;
 
 	public static int ARGB(int alpha, int red, int green, int blue) {
 		return (alpha << 24) | (red << 16) | (green << 8) | blue;
