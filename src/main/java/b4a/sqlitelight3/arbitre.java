@@ -450,26 +450,26 @@ _query = _query+")";
 mostCurrent._starter._sql1.ExecNonQuery(_query);
 return "";
 }
-public static String  _executehtml(anywheresoftware.b4a.sql.SQL _sqlquery,String _query,String[] _params,int _maxrows,boolean _enablejslinks) throws Exception{
+public static String  _executehtml(anywheresoftware.b4a.sql.SQL _sql,String _query,String[] _params,int _maxrows,boolean _addlinks) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
-int _rowstoexport = 0;
+int _rowcount = 0;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _s = null;
 int _col = 0;
 int _row = 0;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // With params present the query runs with bound arguments. With params null it runs as plain SQL.
 if (_params!= null) { 
-_cursor.setObject((android.database.Cursor)(_sqlquery.ExecQuery2(_query,_params)));};
+_cursor.setObject((android.database.Cursor)(_sql.ExecQuery2(_query,_params)));};
 if (_params== null) { 
-_cursor.setObject((android.database.Cursor)(_sqlquery.ExecQuery(_query)));};
+_cursor.setObject((android.database.Cursor)(_sql.ExecQuery(_query)));};
 anywheresoftware.b4a.keywords.Common.Log("ExecuteHtml: "+_query);
-_rowstoexport = 0;
+_rowcount = 0;
 // A maxrows of zero or less exports every row. Otherwise at most maxrows are exported, so maxrows
 // 10 with 4 rows gives 4.
 if (_maxrows<=0) { 
-_rowstoexport = _cursor.getRowCount();
+_rowcount = _cursor.getRowCount();
  }else {
-_rowstoexport = (int) (anywheresoftware.b4a.keywords.Common.Min(_maxrows,_cursor.getRowCount()));
+_rowcount = (int) (anywheresoftware.b4a.keywords.Common.Min(_maxrows,_cursor.getRowCount()));
  };
 _s = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _s.Initialize();
@@ -489,7 +489,7 @@ _s.Append("<th>").Append(htmlEncode(_cursor.GetColumnName(_col))).Append("</th>"
 _s.Append("</tr>").Append(anywheresoftware.b4a.keywords.Common.CRLF);
 {
 final int step14 = 1;
-final int limit14 = (int) (_rowstoexport-1);
+final int limit14 = (int) (_rowcount-1);
 _row = (int) (0) ;
 for (;_row <= limit14 ;_row = _row + step14 ) {
 _cursor.setPosition(_row);
@@ -505,7 +505,7 @@ _col = (int) (0) ;
 for (;_col <= limit15 ;_col = _col + step15 ) {
 _s.Append("<td>");
 // each cell links to http://<col>.<row>.com, caught by wbvtable_OverrideUrl
-if (_enablejslinks) { 
+if (_addlinks) { 
 _s.Append("<a href='http://").Append(BA.NumberToString(_col)).Append(".");
 _s.Append(BA.NumberToString(_row));
 _s.Append(".com'>").Append(htmlEncode(_cursor.GetString2(_col))).Append("</a>");
@@ -535,9 +535,8 @@ return "";
 public static String  _newdata(byte[] _data) throws Exception{
 b4a.sqlitelight3.main._mymessage _message = null;
 anywheresoftware.b4a.objects.collections.List _params = null;
-long _baseid = 0L;
-String _baseid2 = "";
-String _baseid3 = "";
+long _now = 0L;
+String _datetime = "";
 String _jour = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _i = 0;
@@ -574,19 +573,18 @@ _params.Add((Object)(mostCurrent._main._transfert11));
 _params.Add((Object)(mostCurrent._main._transfert2));
 mostCurrent._starter._sql1.ExecNonQuery2(("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?"),_params);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
-// getNow returns a tick count. The date format only shapes strings made by Date, so _baseid and
-// _baseid2 hold the raw tick whatever format was set before.
-_baseid = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+// getNow returns a tick count. The date format only shapes strings made by Date, so _now holds
+// the raw tick whatever format was set before.
+_now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
-_baseid2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
-_baseid3 = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_datetime = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // The process-wide date format is left at "dd" after this method returns.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd");
 _jour = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // The first column gets NULL and eleven bound values follow. Their order must match the column
 // order of the Match table, and "+2" is stored as a literal string.
-mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1,_jour,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_baseid),_baseid3,mostCurrent._main._classe}));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1,_jour,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_now),_datetime,mostCurrent._main._classe}));
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // recompute the ranking of every listed row
 {

@@ -988,40 +988,40 @@ return "";
  */
 public static String  _newdata(byte[] _b) throws Exception{
 int _i = 0;
-anywheresoftware.b4a.objects.collections.List _x2 = null;
+anywheresoftware.b4a.objects.collections.List _sqlargs = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
-long _compteur = 0L;
+long _currenttime = 0L;
 String _date2 = "";
 String _day = "";
 _i = 0;
 // The bytes must deserialize to main._mymessage, or the cast fails and nothing is updated.
-b4a.sqlitelight3.main._mymessage _x = (b4a.sqlitelight3.main._mymessage)(mostCurrent._main._ser.ConvertBytesToObject(_b));
-mostCurrent._main._transfert1 = _x.VinqTrans;
-mostCurrent._main._transfert2 = _x.PerdTrans;
-mostCurrent._main._transfert4 = _x.ID1trans;
-mostCurrent._main._transfert5 = _x.ID2trans;
-mostCurrent._main._transfert3 = _x.Scoretrans;
-mostCurrent._main._transfert10 = _x.pt2trans;
-mostCurrent._main._transfert11 = _x.pt4trans;
-mostCurrent._main._transfert12 = _x.Bonus1;
-mostCurrent._main._transfert14 = _x.arbitreTrans;
-mostCurrent._main._transfert13 = _x.ptDef;
-_x2 = new anywheresoftware.b4a.objects.collections.List();
-_x2.Initialize();
+b4a.sqlitelight3.main._mymessage _message = (b4a.sqlitelight3.main._mymessage)(mostCurrent._main._ser.ConvertBytesToObject(_b));
+mostCurrent._main._transfert1 = _message.VinqTrans;
+mostCurrent._main._transfert2 = _message.PerdTrans;
+mostCurrent._main._transfert4 = _message.ID1trans;
+mostCurrent._main._transfert5 = _message.ID2trans;
+mostCurrent._main._transfert3 = _message.Scoretrans;
+mostCurrent._main._transfert10 = _message.pt2trans;
+mostCurrent._main._transfert11 = _message.pt4trans;
+mostCurrent._main._transfert12 = _message.Bonus1;
+mostCurrent._main._transfert14 = _message.arbitreTrans;
+mostCurrent._main._transfert13 = _message.ptDef;
+_sqlargs = new anywheresoftware.b4a.objects.collections.List();
+_sqlargs.Initialize();
 // new score of the winner
-_x2.Add((Object)(mostCurrent._main._transfert10));
-_x2.Add((Object)(mostCurrent._main._transfert1));
+_sqlargs.Add((Object)(mostCurrent._main._transfert10));
+_sqlargs.Add((Object)(mostCurrent._main._transfert1));
 // Sets colnames[5] to transfert10 on rows where colnames[3] equals the winner value transfert1.
 // Any duplicate value updates every matching row.
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_x2);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_sqlargs);
 // new score of the loser
-_x2.Initialize();
-_x2.Add((Object)(mostCurrent._main._transfert11));
-_x2.Add((Object)(mostCurrent._main._transfert2));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_x2);
+_sqlargs.Initialize();
+_sqlargs.Add((Object)(mostCurrent._main._transfert11));
+_sqlargs.Add((Object)(mostCurrent._main._transfert2));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_sqlargs);
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("yyMMddHHmmss");
-// _compteur is DateTime.Now as ticks and is stored as text in the Match row.
-_compteur = anywheresoftware.b4a.keywords.DateTime.getNow();
+// _currenttime is DateTime.Now as ticks and is stored as text in the Match row.
+_currenttime = anywheresoftware.b4a.keywords.DateTime.getNow();
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM-dd");
 BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getNow());
 // Example: "05/03 14:30:00" for _date2 and "05" for _day. DateFormat is left at "dd" after this
@@ -1031,7 +1031,7 @@ _date2 = anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd");
 _day = anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow());
 // The leading NULL lets SQLite assign the id. The 11 placeholders follow the Match column order.
-mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._main._transfert1,_day,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_compteur),_date2,mostCurrent._main._classe})));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._main._transfert1,_day,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_currenttime),_date2,mostCurrent._main._classe})));
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // recompute the rank of every player
 {
@@ -1054,14 +1054,14 @@ mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e
  }else {
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e";
  };
-_x2.Initialize();
-_x2.Add((Object)(mostCurrent._main._reccount2));
+_sqlargs.Initialize();
+_sqlargs.Add((Object)(mostCurrent._main._reccount2));
 // The text rank goes to colnames[6] and the numeric rank to colnames[7], both keyed by
 // colnames[0].
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_x2);
-_x2.Initialize();
-_x2.Add((Object)(mostCurrent._main._reccount));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_x2);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_sqlargs);
+_sqlargs.Initialize();
+_sqlargs.Add((Object)(mostCurrent._main._reccount));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_sqlargs);
  }
 };
 return "";

@@ -76,7 +76,7 @@ public class joueur extends Activity implements B4AActivity{
 	public LabelWrapper _label13 = null;
 	public SpinnerWrapper _spinner1 = null;
 	public static String _spinnername = "";
-	public static int _sommevide = 0;
+	public static int _nbmatchs = 0;
 	public ButtonWrapper _button4 = null;
 	public ButtonWrapper _button2 = null;
 	public ButtonWrapper _button3 = null;
@@ -539,8 +539,8 @@ mostCurrent._label4.setText(BA.ObjectToCharSequence("Nbre de victoires : "+_sql.
 mostCurrent._label5.setText(BA.ObjectToCharSequence("Nbre de d\u00e9faites : "+_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND CLASSE = ?",new String[]{_nom,_classe})));
 // Matches against the selected opponent are wins plus losses. Each count comes back as text and is
 // parsed, e.g. "3" + "2" gives 5.
-_sommevide = (int) (Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND CLASSE = ? AND PERDANT = ? AND CLASSE = ?",new String[]{_nom,_classe,mostCurrent._spinner1.getSelectedItem(),_classe}))+Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND CLASSE = ? AND VAINQUEUR = ? AND CLASSE = ?",new String[]{_nom,_classe,mostCurrent._spinner1.getSelectedItem(),_classe})));
-mostCurrent._label11.setText(BA.ObjectToCharSequence("Nombre de matchs = "+BA.NumberToString(_sommevide)));
+_nbmatchs = (int) (Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND CLASSE = ? AND PERDANT = ? AND CLASSE = ?",new String[]{_nom,_classe,mostCurrent._spinner1.getSelectedItem(),_classe}))+Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND CLASSE = ? AND VAINQUEUR = ? AND CLASSE = ?",new String[]{_nom,_classe,mostCurrent._spinner1.getSelectedItem(),_classe})));
+mostCurrent._label11.setText(BA.ObjectToCharSequence("Nombre de matchs = "+BA.NumberToString(_nbmatchs)));
 mostCurrent._label12.setText(BA.ObjectToCharSequence("Nombre de victoires = "+_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND PERDANT = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe})));
 mostCurrent._label13.setText(BA.ObjectToCharSequence("Nombre de d\u00e9faites = "+_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND VAINQUEUR = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe})));
 // SCORE1 is compared with today's date written as day/month, so rows stored in another format are
@@ -646,7 +646,7 @@ mostCurrent._button2 = new ButtonWrapper();
 mostCurrent._button3 = new ButtonWrapper();
 mostCurrent._panel1 = new PanelWrapper();
 _spinnername = "";
-_sommevide = 0;
+_nbmatchs = 0;
 return "";
 }
 public static String  _newdata(byte[] _data) throws Exception{
@@ -669,17 +669,17 @@ mostCurrent._main._transfert11 = _d.pt4trans;
 mostCurrent._main._transfert12 = _d.Bonus1;
 mostCurrent._main._transfert14 = _d.arbitreTrans;
 mostCurrent._main._transfert13 = _d.ptDef;
-List _nam = new List();
-_nam.Initialize();
-_nam.Add((Object)(mostCurrent._main._transfert10));
-_nam.Add((Object)(mostCurrent._main._transfert1));
+List _values = new List();
+_values.Initialize();
+_values.Add((Object)(mostCurrent._main._transfert10));
+_values.Add((Object)(mostCurrent._main._transfert1));
 // Column 5 is the score and column 3 the name, so the winner's row gets pt2trans and the loser's
 // row gets pt4trans. Every row whose name matches is updated.
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[5]+" = ?"+" WHERE "+mostCurrent._starter._colnames[3]+" = ?",_nam);
-_nam.Initialize();
-_nam.Add((Object)(mostCurrent._main._transfert11));
-_nam.Add((Object)(mostCurrent._main._transfert2));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[5]+" = ?"+" WHERE "+mostCurrent._starter._colnames[3]+" = ?",_nam);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[5]+" = ?"+" WHERE "+mostCurrent._starter._colnames[3]+" = ?",_values);
+_values.Initialize();
+_values.Add((Object)(mostCurrent._main._transfert11));
+_values.Add((Object)(mostCurrent._main._transfert2));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[5]+" = ?"+" WHERE "+mostCurrent._starter._colnames[3]+" = ?",_values);
 // DateTime.getNow returns milliseconds, so _stamp is the same whatever format is set. Formats only
 // change the text from DateTime.Date, and the format is process-wide: the last one set here ("dd")
 // stays in force for later DateTime.Date calls.
@@ -712,12 +712,12 @@ mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e
  }else {
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e";
  }
-_nam.Initialize();
-_nam.Add((Object)(mostCurrent._main._reccount2));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[6]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_nam);
-_nam.Initialize();
-_nam.Add((Object)(mostCurrent._main._reccount));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[7]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_nam);
+_values.Initialize();
+_values.Add((Object)(mostCurrent._main._reccount2));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[6]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_values);
+_values.Initialize();
+_values.Add((Object)(mostCurrent._main._reccount));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[7]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_values);
  }
 _showtable();
 return "";
@@ -770,8 +770,8 @@ public static String  _spinner1_itemclick(int _position,Object _value) throws Ex
 SQL _sql = mostCurrent._starter._sql1;
 String _nom = mostCurrent._main._nom;
 String _classe = mostCurrent._main._classe;
-_sommevide = (int) (Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND PERDANT = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe}))+Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND VAINQUEUR = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe})));
-mostCurrent._label11.setText(BA.ObjectToCharSequence("Nombre de matchs = "+BA.NumberToString(_sommevide)));
+_nbmatchs = (int) (Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND PERDANT = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe}))+Double.parseDouble(_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND VAINQUEUR = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe})));
+mostCurrent._label11.setText(BA.ObjectToCharSequence("Nombre de matchs = "+BA.NumberToString(_nbmatchs)));
 mostCurrent._label12.setText(BA.ObjectToCharSequence("Nombre de victoires = "+_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND PERDANT = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe})));
 mostCurrent._label13.setText(BA.ObjectToCharSequence("Nombre de d\u00e9faites = "+_sql.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE PERDANT = ? AND VAINQUEUR = ? AND CLASSE = ?",new String[]{_nom,mostCurrent._spinner1.getSelectedItem(),_classe})));
 return "";
@@ -834,7 +834,7 @@ _htmlcss = "table {width: 100%;border: 0px solid #cef;text-align: center;font-si
 return "";
 }
 public static String  _updateentry() throws Exception{
-List _nam = new List();
+List _values = new List();
 // Victory points column, based on the ranking gap with each player
 final int _limit = mostCurrent._starter._rownumber;
 for (int _i = 1; _i <= _limit; _i++) {
@@ -881,10 +881,10 @@ _defis4 = "+"+BA.NumberToString(mostCurrent._main._vmieuclasse4);
 if (Double.parseDouble(_defis3)>4) {
 _defis4 = "+"+BA.NumberToString(mostCurrent._main._vmieuclasse5);
  }
-_nam.Initialize();
-_nam.Add((Object)(_defis4));
+_values.Initialize();
+_values.Add((Object)(_defis4));
 // The victory value is stored with a leading "+" in column 8 of that player's row.
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[8]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_nam);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[8]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_values);
  }
 // Defeat points column, either by ranking gap or a fixed value
 final int _limit2 = mostCurrent._starter._rownumber;
@@ -929,13 +929,13 @@ _defis4 = BA.NumberToString(mostCurrent._main._dmieuclasse4);
 if (Double.parseDouble(_defis3)>4) {
 _defis4 = BA.NumberToString(mostCurrent._main._dmieuclasse5);
  }
-_nam.Initialize();
-_nam.Add((Object)(_defis4));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[2]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_nam);
+_values.Initialize();
+_values.Add((Object)(_defis4));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[2]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_values);
  }else {
-_nam.Initialize();
-_nam.Add((Object)(mostCurrent._main._ptdefaite));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[2]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_nam);
+_values.Initialize();
+_values.Add((Object)(mostCurrent._main._ptdefaite));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[2]+" = ?"+" WHERE "+mostCurrent._starter._colnames[0]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(_i-1)),_values);
  }
 mostCurrent._cursor1.Close();
  }

@@ -1098,14 +1098,14 @@ _updatequery = _updatequery+" WHERE "+mostCurrent._starter._colnames[(int)(3)]+"
 _k.Add((Object)(_transfert2));
 mostCurrent._starter._sql1.ExecNonQuery2(_updatequery,_k);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
-long _supprimeridb = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+long _now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
 BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
 String _datematch = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd");
 String _dateaujourdhui = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_transfert1,_dateaujourdhui,BA.NumberToString(_transfert12),_transfert14,_transfert2,_transfert3,BA.NumberToString(_transfert13),"+2",BA.NumberToString(_supprimeridb),_datematch,_classe}));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_transfert1,_dateaujourdhui,BA.NumberToString(_transfert12),_transfert14,_transfert2,_transfert3,BA.NumberToString(_transfert13),"+2",BA.NumberToString(_now),_datematch,_classe}));
 {
 final int step62 = 1;
 final int limit62 = mostCurrent._starter._rownumber;

@@ -458,7 +458,7 @@ _query = _query+")";
 mostCurrent._starter._sql1.ExecNonQuery(_query);
 return "";
 }
-public static String  _executehtml(anywheresoftware.b4a.sql.SQL _sql,String _query,String[] _args,int _maxrows,boolean _query2reuse) throws Exception{
+public static String  _executehtml(anywheresoftware.b4a.sql.SQL _sql,String _query,String[] _args,int _maxrows,boolean _linkify) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 int _rowstodisplay = 0;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
@@ -508,8 +508,8 @@ _sb.Append("<tr class='odd'>");
 final int step30 = 1;
 final int limit30 = (int) (_cur.getColumnCount()-1);
 for (_i2 = (int) (0) ; (step30 > 0 && _i2 <= limit30) || (step30 < 0 && _i2 >= limit30); _i2 = ((int)(0 + _i2 + step30)) ) {
-// Only with _query2reuse does each cell become a link that carries its column and row.
-if (_query2reuse) { 
+// Only with _linkify does each cell become a link that carries its column and row.
+if (_linkify) { 
 // the link encodes column and row: http://<column>.<row>.com
 _sb.Append("<td>").Append("<a href='http://").Append(BA.NumberToString(_i2)).Append(".");
 _sb.Append(BA.NumberToString(_i)).Append(".com'>").Append(_cur.GetString2(_i2)).Append("</a>").Append("</td>");
@@ -532,11 +532,11 @@ return "";
 }
 public static String  _newdata(byte[] _data) throws Exception{
 b4a.sqlitelight3.main._mymessage _msg = null;
-anywheresoftware.b4a.objects.collections.List _valuestring1 = null;
-long _datenum = 0L;
-String _datenumtoday = "";
-String _datejourmois = "";
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curstr = null;
+anywheresoftware.b4a.objects.collections.List _sqlargs = null;
+long _currenttime = 0L;
+String _timestamp = "";
+String _dayonly = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _i = 0;
 String _query = "";
 // The bytes must hold a serialized _mymessage, or the cast fails before anything is written.
@@ -559,50 +559,50 @@ mostCurrent._main._transfert11 = _msg.pt4trans;
 mostCurrent._main._transfert12 = _msg.Bonus1;
 mostCurrent._main._transfert14 = _msg.arbitreTrans;
 mostCurrent._main._transfert13 = _msg.ptDef;
-_valuestring1 = new anywheresoftware.b4a.objects.collections.List();
-_valuestring1.Initialize();
+_sqlargs = new anywheresoftware.b4a.objects.collections.List();
+_sqlargs.Initialize();
 _query = "";
 // Winner and loser are updated in two separate statements. Parameters bind in order: the new
 // column 5 value first, then the column 3 value to match.
 _query = "UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?";
-_valuestring1.Add((Object)(mostCurrent._main._transfert10));
+_sqlargs.Add((Object)(mostCurrent._main._transfert10));
 _query = _query+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?";
-_valuestring1.Add((Object)(mostCurrent._main._transfert1));
-mostCurrent._starter._sql1.ExecNonQuery2(_query,_valuestring1);
-_valuestring1.Initialize();
+_sqlargs.Add((Object)(mostCurrent._main._transfert1));
+mostCurrent._starter._sql1.ExecNonQuery2(_query,_sqlargs);
+_sqlargs.Initialize();
 _query = "UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?";
-_valuestring1.Add((Object)(mostCurrent._main._transfert11));
+_sqlargs.Add((Object)(mostCurrent._main._transfert11));
 _query = _query+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?";
-_valuestring1.Add((Object)(mostCurrent._main._transfert2));
-mostCurrent._starter._sql1.ExecNonQuery2(_query,_valuestring1);
+_sqlargs.Add((Object)(mostCurrent._main._transfert2));
+mostCurrent._starter._sql1.ExecNonQuery2(_query,_sqlargs);
 // Each setDateFormat changes a global format. The last one set here is "dd", and it stays in force
 // for later date formatting.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
-_datenum = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+_currenttime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
 BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
-_datenumtoday = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_timestamp = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd");
-_datejourmois = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_dayonly = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // The eleven parameters plus the leading NULL must match the Match table's column order exactly.
-mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1,_datejourmois,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_datenum),_datenumtoday,mostCurrent._main._classe}));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1,_dayonly,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_currenttime),_timestamp,mostCurrent._main._classe}));
 // recompute the ranking of every listed player
-_curstr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 {
 final int step73 = 1;
 final int limit73 = mostCurrent._starter._rownumber;
 // This runs over _rownumber entries of _idlist, using 0-based index _i-1, so _rownumber must not
 // exceed the list size.
 for (_i = (int) (1) ; (step73 > 0 && _i <= limit73) || (step73 < 0 && _i >= limit73); _i = ((int)(0 + _i + step73)) ) {
-_curstr.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))));
-_curstr.setPosition((int) (0));
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))));
+_cursor.setPosition((int) (0));
 // Column 5 must hold a number, because Double.parseDouble throws on anything else.
-mostCurrent._main._score1 = (double)(Double.parseDouble(_curstr.GetString2((int) (5))));
+mostCurrent._main._score1 = (double)(Double.parseDouble(_cursor.GetString2((int) (5))));
 // The rank is the number of rows of the same class with a strictly higher SCORE, plus one, so tied
 // players share a rank. For scores 50, 40, 40 and 30 the ranks are 1, 2, 2 and 4.
-mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{_curstr.GetString2((int) (1))})));
-_curstr.Close();
+mostCurrent._main._reccount = (int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) + 1 FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = ? AND SCORE > "+BA.NumberToString(mostCurrent._main._score1),new String[]{_cursor.GetString2((int) (1))})));
+_cursor.Close();
 // Rank 1 is written with the "er" suffix and every other rank with "e", for example "1er" and
 // "4e".
 if (mostCurrent._main._reccount==1) { 
@@ -610,16 +610,16 @@ mostCurrent._main._reccount2 = BA.NumberToString(1)+"er";
  }else {
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e";
  };
-_valuestring1.Initialize();
-_valuestring1.Add((Object)(mostCurrent._main._reccount2));
+_sqlargs.Initialize();
+_sqlargs.Add((Object)(mostCurrent._main._reccount2));
 _query = "UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?";
 _query = _query+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)));
-mostCurrent._starter._sql1.ExecNonQuery2(_query,_valuestring1);
-_valuestring1.Initialize();
-_valuestring1.Add((Object)(mostCurrent._main._reccount));
+mostCurrent._starter._sql1.ExecNonQuery2(_query,_sqlargs);
+_sqlargs.Initialize();
+_sqlargs.Add((Object)(mostCurrent._main._reccount));
 _query = "UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?";
 _query = _query+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)));
-mostCurrent._starter._sql1.ExecNonQuery2(_query,_valuestring1);
+mostCurrent._starter._sql1.ExecNonQuery2(_query,_sqlargs);
  }
 };
 _showtable();
@@ -706,73 +706,73 @@ mostCurrent._htmlcss = "table {width: 100%;border: 0px solid #cef;text-align: ce
 return "";
 }
 public static String  _updateselecteditem() throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _curstr = null;
-_curstr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // counts the passes through this method
 mostCurrent._main._x2 = (int) (mostCurrent._main._x2+1);
 mostCurrent._main._id2 = (int) (BA.ObjectToNumber(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex)));
-_curstr.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+(mostCurrent._starter._colnames[(int) (3)])+", "+(mostCurrent._starter._colnames[(int) (5)])+", "+(mostCurrent._starter._colnames[(int) (7)])+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))+" AND CLASSE = ?",new String[]{BA.ObjectToString(mostCurrent._main._classe)}));
-_curstr.setPosition((int) (0));
+_cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+(mostCurrent._starter._colnames[(int) (3)])+", "+(mostCurrent._starter._colnames[(int) (5)])+", "+(mostCurrent._starter._colnames[(int) (7)])+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))+" AND CLASSE = ?",new String[]{BA.ObjectToString(mostCurrent._main._classe)}));
+_cursor.setPosition((int) (0));
 // These first three branches apply only on the pass where the counter has just become 1, and each
 // of them stores 3.
 if (mostCurrent._main._x2==1 && mostCurrent._main._arbitre2==1 && mostCurrent._main._score2==1) { 
-mostCurrent._main._perdant1 = _curstr.GetString(mostCurrent._starter._colnames[(int) (3)]);
-mostCurrent._main._point3 = (double)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (5)])));
-mostCurrent._main._classtperd = (int)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (7)])));
+mostCurrent._main._perdant1 = _cursor.GetString(mostCurrent._starter._colnames[(int) (3)]);
+mostCurrent._main._point3 = (double)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)])));
+mostCurrent._main._classtperd = (int)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (7)])));
 mostCurrent._main._x2 = (int) (3);
-_curstr.Close();
+_cursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"ArbitreOrNot");
 return "";
  };
 if (mostCurrent._main._x2==1 && mostCurrent._main._arbitre2==1 && mostCurrent._main._score2==0) { 
-mostCurrent._main._perdant1 = _curstr.GetString(mostCurrent._starter._colnames[(int) (3)]);
-mostCurrent._main._point3 = (double)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (5)])));
-mostCurrent._main._classtperd = (int)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (7)])));
+mostCurrent._main._perdant1 = _cursor.GetString(mostCurrent._starter._colnames[(int) (3)]);
+mostCurrent._main._point3 = (double)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)])));
+mostCurrent._main._classtperd = (int)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (7)])));
 mostCurrent._main._x2 = (int) (3);
-_curstr.Close();
+_cursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"ArbitreOrNot");
 return "";
  };
 if (mostCurrent._main._x2==1 && mostCurrent._main._arbitre2==0 && mostCurrent._main._score2==1) { 
-mostCurrent._main._perdant1 = _curstr.GetString(mostCurrent._starter._colnames[(int) (3)]);
-mostCurrent._main._point3 = (double)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (5)])));
-mostCurrent._main._classtperd = (int)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (7)])));
+mostCurrent._main._perdant1 = _cursor.GetString(mostCurrent._starter._colnames[(int) (3)]);
+mostCurrent._main._point3 = (double)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)])));
+mostCurrent._main._classtperd = (int)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (7)])));
 mostCurrent._main._x2 = (int) (3);
-_curstr.Close();
+_cursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"SCORE");
 return "";
  };
 // Values above 2 go back to 2, so the next pass lands in the last branch and sets 3 again.
 if (mostCurrent._main._x2>2) { 
-mostCurrent._main._perdant1 = _curstr.GetString(mostCurrent._starter._colnames[(int) (3)]);
-mostCurrent._main._point3 = (double)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (5)])));
-mostCurrent._main._classtperd = (int)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (7)])));
-_curstr.Close();
+mostCurrent._main._perdant1 = _cursor.GetString(mostCurrent._starter._colnames[(int) (3)]);
+mostCurrent._main._point3 = (double)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)])));
+mostCurrent._main._classtperd = (int)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (7)])));
+_cursor.Close();
 mostCurrent._main._x2 = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MATCH3");
  }else {
-mostCurrent._main._perdant1 = _curstr.GetString(mostCurrent._starter._colnames[(int) (3)]);
-mostCurrent._main._point3 = (double)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (5)])));
-mostCurrent._main._classtperd = (int)(Double.parseDouble(_curstr.GetString(mostCurrent._starter._colnames[(int) (7)])));
+mostCurrent._main._perdant1 = _cursor.GetString(mostCurrent._starter._colnames[(int) (3)]);
+mostCurrent._main._point3 = (double)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)])));
+mostCurrent._main._classtperd = (int)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (7)])));
 mostCurrent._main._x2 = (int) (3);
-_curstr.Close();
+_cursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"MATCH3");
  };
 return "";
 }
 public static boolean  _wbvtable_overrideurl(String _url) throws Exception{
-int _i = 0;
-int _id = 0;
+int _row = 0;
+int _column = 0;
 String[] _parts = null;
-_i = 0;
-_id = 0;
+_row = 0;
+_column = 0;
 _parts = new String[]{};
 // url has the form http://<column>.<row>.com
 _parts = anywheresoftware.b4a.keywords.Common.Regex.Split("[.]",_url.substring((int) (7)));
-_id = (int) (Double.parseDouble(_parts[(int) (0)]));
-_i = (int) (Double.parseDouble(_parts[(int) (1)]));
+_column = (int) (Double.parseDouble(_parts[(int) (0)]));
+_row = (int) (Double.parseDouble(_parts[(int) (1)]));
 // The row number becomes the current index into _idlist, which _updateselecteditem reads.
-mostCurrent._starter._currentindex = _i;
+mostCurrent._starter._currentindex = _row;
 _updateselecteditem();
 // Returning true tells the WebView the link was handled here.
 return anywheresoftware.b4a.keywords.Common.True;

@@ -632,18 +632,18 @@ public class notation extends Activity implements B4AActivity {
             // GetString2 reads by column index, and column 0 of SELECT * is taken as the id. That
             // matches _colnames[0] when the table was made by _createdatabase in _colnames order;
             // the same holds for column 5 and _colnames[5] below.
-            int _limitid = (int) Double.parseDouble(notation.mostCurrent._curs2.GetString2(0));
+            int _idmediane = (int) Double.parseDouble(notation.mostCurrent._curs2.GetString2(0));
             notation.mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + notation.mostCurrent._starter._sqltabelname + " Set ";
             _query2 = _query2 + notation.mostCurrent._starter._colnames[9] + " = ?";
             notation.mostCurrent._values2.Add(_notemediane);
-            _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_limitid);
+            _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idmediane);
             notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
             // The two limit notes sit halfway between the median note and the maximum, one above
-            // and one below. With a maximum of 7 and a median of 3.5, _difflim is 5.25 and
-            // _diffinf is 1.75.
-            double _difflim = _notemediane + (_notemax - _notemediane) / 2.0;
-            double _diffinf = _notemediane - (_notemax - _notemediane) / 2.0;
+            // and one below. With a maximum of 7 and a median of 3.5, _notelimitinf is 5.25 and
+            // _notelimitsup is 1.75.
+            double _notelimitinf = _notemediane + (_notemax - _notemediane) / 2.0;
+            double _notelimitsup = _notemediane - (_notemax - _notemediane) / 2.0;
             // _ecart is 34 % of the player count, truncated: 10 players give 3, 3 players give 1,
             // and 2 players give 0.
             int _ecart = (int) (_nbredej * 34 / 100.0);
@@ -653,7 +653,7 @@ public class notation extends Activity implements B4AActivity {
             int _limitinf = _mediane - _ecart;
             // For any count of at least 1, _limitinf stays at 1 or more and _limitsup at most the
             // count, so the positions used below exist. For 3 players _limitinf is 1, so row 0
-            // receives _difflim after the maximum was written; the later write is the one kept.
+            // receives _notelimitinf after the maximum was written; the later write is the one kept.
             int _limitsup = _ecart + _mediane;
             if (_tasse == 4) {
                 _query1 = "SELECT * FROM " + notation.mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? AND SEXE = ? ORDER BY SCORE DESC";
@@ -664,7 +664,7 @@ public class notation extends Activity implements B4AActivity {
             }
             notation.mostCurrent._curs2.Close();
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
-            // Row _limitinf - 1 gets _difflim and row _limitsup - 1 gets _diffinf.
+            // Row _limitinf - 1 gets _notelimitinf and row _limitsup - 1 gets _notelimitsup.
             notation.mostCurrent._curs2.setPosition(_limitinf - 1);
             int _idinf = (int) Double.parseDouble(notation.mostCurrent._curs2.GetString2(0));
             notation.mostCurrent._curs2.setPosition(_limitsup - 1);
@@ -672,13 +672,13 @@ public class notation extends Activity implements B4AActivity {
             notation.mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + notation.mostCurrent._starter._sqltabelname + " Set ";
             _query2 = _query2 + notation.mostCurrent._starter._colnames[9] + " = ?";
-            notation.mostCurrent._values2.Add(_difflim);
+            notation.mostCurrent._values2.Add(_notelimitinf);
             _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idinf);
             notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
             notation.mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + notation.mostCurrent._starter._sqltabelname + " Set ";
             _query2 = _query2 + notation.mostCurrent._starter._colnames[9] + " = ?";
-            notation.mostCurrent._values2.Add(_diffinf);
+            notation.mostCurrent._values2.Add(_notelimitsup);
             _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idsup);
             notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
             if (_tasse == 4) {
@@ -700,7 +700,7 @@ public class notation extends Activity implements B4AActivity {
             // 0.21875. A score of 14 then becomes 3.5 + 4 * 0.21875 = 4.375, stored as 4.4 after
             // Round2. Equal scores at both ends of a stretch give a slope of 0 here and below, so
             // the rows between, which share that score, keep the note of its ends.
-            double _pentehaut = _scoreinf == _scoremediane ? 0 : (_difflim - _notemediane) / (_scoreinf - _scoremediane);
+            double _pentehaut = _scoreinf == _scoremediane ? 0 : (_notelimitinf - _notemediane) / (_scoreinf - _scoremediane);
             // Interpolate the notes between the upper limit and the median
             for (int _i = _limitinf; _i <= _mediane - 2; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -730,7 +730,7 @@ public class notation extends Activity implements B4AActivity {
             // Same rule between the median and the lower limit. With a median score of 10, a
             // lower-limit score of 4 and notes 3.5 and 1.75, the slope is 1.75 / 6. A score of 7
             // then gets 3.5 - 3 * 1.75 / 6 = 2.625, stored as 2.6.
-            double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
+            double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _notelimitsup) / (_scoremediane2 - _scoresup);
             // Interpolate the notes between the median and the lower limit
             for (int _i = _mediane; _i <= _limitsup - 2; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -744,17 +744,17 @@ public class notation extends Activity implements B4AActivity {
                 _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                 notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
             }
-            // Below the lower limit the note is proportional to the score: _diffinf - (_scoresup -
-            // s) * _diffinf / _scoresup equals s * _diffinf / _scoresup. A score of 0 therefore
-            // maps to 0. With _scoresup 4 and _diffinf 1.75, a score of 2 maps to 0.875, stored as
-            // 0.9.
-            double _pentefin = _scoresup == 0 ? 0 : _diffinf / _scoresup;
+            // Below the lower limit the note is proportional to the score: _notelimitsup -
+            // (_scoresup - s) * _notelimitsup / _scoresup equals s * _notelimitsup / _scoresup. A
+            // score of 0 therefore maps to 0. With _scoresup 4 and _notelimitsup 1.75, a score of 2
+            // maps to 0.875, stored as 0.9.
+            double _pentefin = _scoresup == 0 ? 0 : _notelimitsup / _scoresup;
             // Notes below the lower limit
             for (int _i = _limitsup; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
                 _scorejoueur = Double.parseDouble(notation.mostCurrent._curs2.GetString(notation.mostCurrent._starter._colnames[5]));
                 _idtable = (int) Double.parseDouble(notation.mostCurrent._curs2.GetString(notation.mostCurrent._starter._colnames[0]));
-                double _note = Common.Round2(_diffinf - (_scoresup - _scorejoueur) * _pentefin, 1);
+                double _note = Common.Round2(_notelimitsup - (_scoresup - _scorejoueur) * _pentefin, 1);
                 notation.mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + notation.mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + notation.mostCurrent._starter._colnames[9] + " = ?";
@@ -781,7 +781,7 @@ public class notation extends Activity implements B4AActivity {
             // 30 and 18 and notes 7 and 5.25, a score of 24 gets 7 - 6 * 1.75 / 12 = 6.125, stored
             // as 6.1. The loop starts at row 1 because row 0 keeps the maximum written through
             // _vainqueur.
-            double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
+            double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _notelimitinf) / (_scorevainqueur - _scoreinf);
             // Notes between the winner and the upper limit
             for (int _i = 1; _i <= _limitinf - 2; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
@@ -1191,15 +1191,15 @@ public class notation extends Activity implements B4AActivity {
                 }
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(_mediane - 1);
-                int _limitid = (int) Double.parseDouble(mostCurrent._curs2.GetString2(0));
+                int _idmediane = (int) Double.parseDouble(mostCurrent._curs2.GetString2(0));
                 mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
                 mostCurrent._values2.Add(_notemediane);
-                _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_limitid);
+                _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idmediane);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
-                double _difflim = _notemediane + (_notemax - _notemediane) / 2.0;
-                double _diffinf = _notemediane - (_notemax - _notemediane) / 2.0;
+                double _notelimitinf = _notemediane + (_notemax - _notemediane) / 2.0;
+                double _notelimitsup = _notemediane - (_notemax - _notemediane) / 2.0;
                 // Same limits: 10 players give a median at 5 and limits at 2 and 8.
                 int _ecart = (int) (_nbredej * 34 / 100.0);
                 int _limitinf = _mediane - _ecart;
@@ -1220,13 +1220,13 @@ public class notation extends Activity implements B4AActivity {
                 mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
-                mostCurrent._values2.Add(_difflim);
+                mostCurrent._values2.Add(_notelimitinf);
                 _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idinf);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
-                mostCurrent._values2.Add(_diffinf);
+                mostCurrent._values2.Add(_notelimitsup);
                 _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idsup);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 if (_tasse == 4) {
@@ -1242,7 +1242,7 @@ public class notation extends Activity implements B4AActivity {
                 double _scoreinf = Double.parseDouble(mostCurrent._curs2.GetString2(5));
                 mostCurrent._curs2.setPosition(_mediane - 1);
                 double _scoremediane = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-                double _pentehaut = _scoreinf == _scoremediane ? 0 : (_difflim - _notemediane) / (_scoreinf - _scoremediane);
+                double _pentehaut = _scoreinf == _scoremediane ? 0 : (_notelimitinf - _notemediane) / (_scoreinf - _scoremediane);
                 // Interpolate the notes between the upper limit and the median
                 for (int _i = _limitinf; _i <= _mediane - 2; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1269,7 +1269,7 @@ public class notation extends Activity implements B4AActivity {
                 double _scoresup = Double.parseDouble(mostCurrent._curs2.GetString2(5));
                 mostCurrent._curs2.setPosition(_mediane - 1);
                 double _scoremediane2 = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-                double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
+                double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _notelimitsup) / (_scoremediane2 - _scoresup);
                 // Interpolate the notes between the median and the lower limit
                 for (int _i = _mediane; _i <= _limitsup - 2; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1283,13 +1283,13 @@ public class notation extends Activity implements B4AActivity {
                     _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                     mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 }
-                double _pentefin = _scoresup == 0 ? 0 : _diffinf / _scoresup;
+                double _pentefin = _scoresup == 0 ? 0 : _notelimitsup / _scoresup;
                 // Notes below the lower limit
                 for (int _i = _limitsup; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                     mostCurrent._curs2.setPosition(_i);
                     _scorejoueur = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[5]));
                     _idtable = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
-                    double _note = Common.Round2(_diffinf - (_scoresup - _scorejoueur) * _pentefin, 1);
+                    double _note = Common.Round2(_notelimitsup - (_scoresup - _scorejoueur) * _pentefin, 1);
                     mostCurrent._values2.Initialize();
                     _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                     _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
@@ -1311,7 +1311,7 @@ public class notation extends Activity implements B4AActivity {
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
                 mostCurrent._curs2.setPosition(0);
                 double _scorevainqueur = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-                double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
+                double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _notelimitinf) / (_scorevainqueur - _scoreinf);
                 // Notes between the winner and the upper limit
                 for (int _i = 1; _i <= _limitinf - 2; _i++) {
                     mostCurrent._curs2.setPosition(_i);
@@ -1465,15 +1465,15 @@ public class notation extends Activity implements B4AActivity {
             }
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(_mediane - 1);
-            int _limitid = (int) Double.parseDouble(mostCurrent._curs2.GetString2(0));
+            int _idmediane = (int) Double.parseDouble(mostCurrent._curs2.GetString2(0));
             mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
             _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
             mostCurrent._values2.Add(_notemediane);
-            _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_limitid);
+            _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idmediane);
             mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
-            double _difflim = _notemediane + (_notemax - _notemediane) / 2.0;
-            double _diffinf = _notemediane - (_notemax - _notemediane) / 2.0;
+            double _notelimitinf = _notemediane + (_notemax - _notemediane) / 2.0;
+            double _notelimitsup = _notemediane - (_notemax - _notemediane) / 2.0;
             // Same limits: 34 % of the count, truncated, on each side of the median.
             int _ecart = (int) (_nbredej * 34 / 100.0);
             int _limitinf = _mediane - _ecart;
@@ -1494,13 +1494,13 @@ public class notation extends Activity implements B4AActivity {
             mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
             _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
-            mostCurrent._values2.Add(_difflim);
+            mostCurrent._values2.Add(_notelimitinf);
             _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idinf);
             mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
             mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
             _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
-            mostCurrent._values2.Add(_diffinf);
+            mostCurrent._values2.Add(_notelimitsup);
             _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idsup);
             mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
             if (_tasse == 4) {
@@ -1516,7 +1516,7 @@ public class notation extends Activity implements B4AActivity {
             double _scoreinf = Double.parseDouble(mostCurrent._curs2.GetString2(5));
             mostCurrent._curs2.setPosition(_mediane - 1);
             double _scoremediane = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-            double _pentehaut = _scoreinf == _scoremediane ? 0 : (_difflim - _notemediane) / (_scoreinf - _scoremediane);
+            double _pentehaut = _scoreinf == _scoremediane ? 0 : (_notelimitinf - _notemediane) / (_scoreinf - _scoremediane);
             // Interpolate the notes between the upper limit and the median
             for (int _i = _limitinf; _i <= _mediane - 2; _i++) {
                 mostCurrent._curs2.setPosition(_i);
@@ -1543,7 +1543,7 @@ public class notation extends Activity implements B4AActivity {
             double _scoresup = Double.parseDouble(mostCurrent._curs2.GetString2(5));
             mostCurrent._curs2.setPosition(_mediane - 1);
             double _scoremediane2 = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-            double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _diffinf) / (_scoremediane2 - _scoresup);
+            double _pentebas = _scoremediane2 == _scoresup ? 0 : (_notemediane - _notelimitsup) / (_scoremediane2 - _scoresup);
             // Interpolate the notes between the median and the lower limit
             for (int _i = _mediane; _i <= _limitsup - 2; _i++) {
                 mostCurrent._curs2.setPosition(_i);
@@ -1557,13 +1557,13 @@ public class notation extends Activity implements B4AActivity {
                 _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
             }
-            double _pentefin = _scoresup == 0 ? 0 : _diffinf / _scoresup;
+            double _pentefin = _scoresup == 0 ? 0 : _notelimitsup / _scoresup;
             // Notes below the lower limit
             for (int _i = _limitsup; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                 mostCurrent._curs2.setPosition(_i);
                 _scorejoueur = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[5]));
                 _idtable = (int) Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[0]));
-                double _note = Common.Round2(_diffinf - (_scoresup - _scorejoueur) * _pentefin, 1);
+                double _note = Common.Round2(_notelimitsup - (_scoresup - _scorejoueur) * _pentefin, 1);
                 mostCurrent._values2.Initialize();
                 _query2 = "UPDATE " + mostCurrent._starter._sqltabelname + " Set ";
                 _query2 = _query2 + mostCurrent._starter._colnames[9] + " = ?";
@@ -1585,7 +1585,7 @@ public class notation extends Activity implements B4AActivity {
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, _args));
             mostCurrent._curs2.setPosition(0);
             double _scorevainqueur = Double.parseDouble(mostCurrent._curs2.GetString2(5));
-            double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _difflim) / (_scorevainqueur - _scoreinf);
+            double _pentevainqueur = _scorevainqueur == _scoreinf ? 0 : (_notemax - _notelimitinf) / (_scorevainqueur - _scoreinf);
             // Notes between the winner and the upper limit
             for (int _i = 1; _i <= _limitinf - 2; _i++) {
                 mostCurrent._curs2.setPosition(_i);

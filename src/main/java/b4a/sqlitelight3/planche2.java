@@ -403,7 +403,7 @@ public static void initializeProcessGlobals() {
        
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _selectedindex2 = 0;
+int _i = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 String _today = "";
 anywheresoftware.b4a.objects.collections.List _mylist = null;
@@ -422,8 +422,8 @@ _cursor.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery
 final int step6 = 1;
 final int limit6 = (int) (_cursor.getRowCount()-1);
 // With no recorded days the limit is -1 and only the two fixed entries stay in the spinner.
-for (_selectedindex2 = (int) (0) ; (step6 > 0 && _selectedindex2 <= limit6) || (step6 < 0 && _selectedindex2 >= limit6); _selectedindex2 = ((int)(0 + _selectedindex2 + step6))  ) {
-_cursor.setPosition(_selectedindex2);
+for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))  ) {
+_cursor.setPosition(_i);
 mostCurrent._spinner1.Add(_cursor.GetString("SCORE1"));
  }
 };
@@ -451,8 +451,8 @@ final int step16 = 1;
 final int limit16 = mostCurrent._starter._rownumber ;
 // Positions run from 1 to rownumber and read idlist at position minus one. The id list must hold
 // at least rownumber entries for the current class, or Get fails.
-for (_selectedindex2 = (int) (1) ; (step16 > 0 && _selectedindex2 <= limit16) || (step16 < 0 && _selectedindex2 >= limit16); _selectedindex2 = ((int)(0 + _selectedindex2 + step16))  ) {
-mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
+for (_i = (int) (1) ; (step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16); _i = ((int)(0 + _i + step16))  ) {
+mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 // Row 0 exists only if the stored ID still belongs to this class; otherwise the read of column 3
 // fails.
 mostCurrent._cursor1.setPosition((int) (0));
@@ -462,7 +462,7 @@ _mylist.Initialize();
 // AND binds tighter than OR, so this counts matches the player won or lost on that day in that
 // class. Each match is counted once.
 _mylist.Add((Object)((int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe)})))));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_mylist);
  }
 };
  };
@@ -487,7 +487,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-int _selectedindex2 = 0;
+int _i = 0;
 String _today = "";
 anywheresoftware.b4a.objects.collections.List _mylist = null;
 // A pause closed by the user closes the shared database, so it has to be opened again before any
@@ -510,14 +510,14 @@ _today = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a
 {
 final int step9 = 1;
 final int limit9 = mostCurrent._starter._rownumber ;
-for (_selectedindex2 = (int) (1) ; (step9 > 0 && _selectedindex2 <= limit9) || (step9 < 0 && _selectedindex2 >= limit9); _selectedindex2 = ((int)(0 + _selectedindex2 + step9))  ) {
-mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
+for (_i = (int) (1) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9))  ) {
+mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
 mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)((int)(Double.parseDouble(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe)})))));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_mylist);
  }
 };
 mostCurrent._spinner1.setSelectedIndex((int) (0));
@@ -754,7 +754,7 @@ _readdatabaseids();
 return "";
 }
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
-int _selectedindex2 = 0;
+int _i = 0;
 String _today = "";
 String _selecteditem = "";
 anywheresoftware.b4a.objects.collections.List _mylist = null;
@@ -771,28 +771,28 @@ _today = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a
 {
 final int step11 = 1;
 final int limit11 = mostCurrent._starter._rownumber ;
-for (_selectedindex2 = (int) (1) ; (step11 > 0 && _selectedindex2 <= limit11) || (step11 < 0 && _selectedindex2 >= limit11); _selectedindex2 = ((int)(0 + _selectedindex2 + step11))  ) {
-mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
+for (_i = (int) (1) ; (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11))  ) {
+mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
 mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),_today,String.valueOf(mostCurrent._main._classe)})));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_mylist);
  }
 };
  }else if((mostCurrent._spinner1.getSelectedItem()).equals("Au total")) { 
 {
 final int step17 = 1;
 final int limit17 = mostCurrent._starter._rownumber ;
-for (_selectedindex2 = (int) (1) ; (step17 > 0 && _selectedindex2 <= limit17) || (step17 < 0 && _selectedindex2 >= limit17); _selectedindex2 = ((int)(0 + _selectedindex2 + step17))  ) {
-mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
+for (_i = (int) (1) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17))  ) {
+mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
 mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND CLASSE = ? OR PERDANT = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),String.valueOf(mostCurrent._main._classe)})));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_mylist);
  }
 };
  }else {
@@ -801,14 +801,14 @@ _selecteditem = mostCurrent._spinner1.getSelectedItem();
 {
 final int step24 = 1;
 final int limit24 = mostCurrent._starter._rownumber ;
-for (_selectedindex2 = (int) (1) ; (step24 > 0 && _selectedindex2 <= limit24) || (step24 < 0 && _selectedindex2 >= limit24); _selectedindex2 = ((int)(0 + _selectedindex2 + step24))  ) {
-mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
+for (_i = (int) (1) ; (step24 > 0 && _i <= limit24) || (step24 < 0 && _i >= limit24); _i = ((int)(0 + _i + step24))  ) {
+mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._starter._sql1.ExecQuery2("SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1)))+" AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._classe)})));
 mostCurrent._cursor1.setPosition((int) (0));
 mostCurrent._main._namejoueur  = mostCurrent._cursor1.GetString2((int) (3));
 mostCurrent._cursor1.Close();
 _mylist.Initialize();
 _mylist.Add((Object)(mostCurrent._starter._sql1.ExecQuerySingleResult2("SELECT count(*) FROM Match WHERE VAINQUEUR = ? AND SCORE1 = ? AND CLASSE = ? OR PERDANT = ? AND SCORE1 = ? AND CLASSE = ?",new String[] {String.valueOf(mostCurrent._main._namejoueur),String.valueOf(_selecteditem),String.valueOf(mostCurrent._main._classe),String.valueOf(mostCurrent._main._namejoueur),String.valueOf(_selecteditem),String.valueOf(mostCurrent._main._classe)})));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_selectedindex2-1))),_mylist);
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (10)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_mylist);
  }
 };
  };

@@ -524,7 +524,7 @@ return "";
 }
 public static String  _newdata(byte[] _data) throws Exception{
 main._mymessage _msg = null;
-anywheresoftware.b4a.objects.collections.List _sql = null;
+anywheresoftware.b4a.objects.collections.List _params = null;
 int _i = 0;
 _msg = (main._mymessage)(mostCurrent._main._ser.ConvertBytesToObject(_data));
 mostCurrent._main._transfert16 = _msg.acuseReception;
@@ -545,24 +545,24 @@ mostCurrent._main._transfert11 = _msg.pt4trans;
 mostCurrent._main._transfert12 = _msg.Bonus1;
 mostCurrent._main._transfert14 = _msg.arbitreTrans;
 mostCurrent._main._transfert13 = _msg.ptDef;
-_sql = new anywheresoftware.b4a.objects.collections.List();
-_sql.Initialize();
-_sql.Add((Object)(mostCurrent._main._transfert10));
-_sql.Add((Object)(mostCurrent._main._transfert1));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_sql);
-_sql.Initialize();
-_sql.Add((Object)(mostCurrent._main._transfert11));
-_sql.Add((Object)(mostCurrent._main._transfert2));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_sql);
+_params = new anywheresoftware.b4a.objects.collections.List();
+_params.Initialize();
+_params.Add((Object)(mostCurrent._main._transfert10));
+_params.Add((Object)(mostCurrent._main._transfert1));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_params);
+_params.Initialize();
+_params.Add((Object)(mostCurrent._main._transfert11));
+_params.Add((Object)(mostCurrent._main._transfert2));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (5)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (3)]+" = ?",_params);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
-long _timer1 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+long _now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
 anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
-String _timer2 = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+String _datetime = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd");
 String _day = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._main._transfert1,_day,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_timer1),_timer2,mostCurrent._main._classe})));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._main._transfert1,_day,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_now),_datetime,mostCurrent._main._classe})));
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Recompute the rank of every player of the class.
 {
@@ -579,12 +579,12 @@ if (mostCurrent._main._reccount==1) {
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"er";}
 else {
 mostCurrent._main._reccount2 = BA.NumberToString(mostCurrent._main._reccount)+"e";};
-_sql.Initialize();
-_sql.Add((Object)(mostCurrent._main._reccount2));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_sql);
-_sql.Initialize();
-_sql.Add((Object)(mostCurrent._main._reccount));
-mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_sql);
+_params.Initialize();
+_params.Add((Object)(mostCurrent._main._reccount2));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_params);
+_params.Initialize();
+_params.Add((Object)(mostCurrent._main._reccount));
+mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.ObjectToString(mostCurrent._starter._idlist.Get((int) (_i-1))),_params);
  }
 };
 _showtable();
@@ -637,9 +637,9 @@ return "";
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
 anywheresoftware.b4a.objects.collections.List _list = null;
 int _i = 0;
-int _z = 0;
+int _rank = 0;
 int _id1 = 0;
-double _fnb1 = 0;
+double _currentscore = 0;
 double _lastscore = 0;
 String _place = "";
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -652,7 +652,7 @@ mostCurrent._query1 = "";
 mostCurrent._curs2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._query1 = "SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = '"+mostCurrent._main._classe+"' AND SEXE = 'F' ORDER BY SCORE DESC";
 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery(mostCurrent._query1));
-_z = (int) (0);
+_rank = (int) (0);
 _lastscore = 0;
 {
 final int step16 = 1;
@@ -661,22 +661,22 @@ _i = (int) (0) ;
 for (;_i <= limit16 ;_i = _i + step16 ) {
 mostCurrent._curs2.setPosition(_i);
 _id1 = (int) (Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (0)])));
-_fnb1 = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (5)]));
-if (_i==0 || _fnb1!=_lastscore) { 
-_z = (int) (_i+1);
+_currentscore = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (5)]));
+if (_i==0 || _currentscore!=_lastscore) { 
+_rank = (int) (_i+1);
  };
-if (_z==1) { 
+if (_rank==1) { 
 _place = "1er";
  }else {
-_place = BA.NumberToString(_z)+"e";
+_place = BA.NumberToString(_rank)+"e";
  };
 _list.Initialize();
 _list.Add((Object)(_place));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_id1),_list);
 _list.Initialize();
-_list.Add((Object)(_z));
+_list.Add((Object)(_rank));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_id1),_list);
-_lastscore = _fnb1;
+_lastscore = _currentscore;
  }
 };
 mostCurrent._curs2.Close();
@@ -689,7 +689,7 @@ mostCurrent._query1 = "";
 mostCurrent._curs2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._query1 = "SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = '"+mostCurrent._main._classe+"' AND SEXE = 'G' ORDER BY SCORE DESC";
 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery(mostCurrent._query1));
-_z = (int) (0);
+_rank = (int) (0);
 _lastscore = 0;
 {
 final int step52 = 1;
@@ -698,22 +698,22 @@ _i = (int) (0) ;
 for (;_i <= limit52 ;_i = _i + step52 ) {
 mostCurrent._curs2.setPosition(_i);
 _id1 = (int) (Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (0)])));
-_fnb1 = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (5)]));
-if (_i==0 || _fnb1!=_lastscore) { 
-_z = (int) (_i+1);
+_currentscore = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (5)]));
+if (_i==0 || _currentscore!=_lastscore) { 
+_rank = (int) (_i+1);
  };
-if (_z==1) { 
+if (_rank==1) { 
 _place = "1er";
  }else {
-_place = BA.NumberToString(_z)+"e";
+_place = BA.NumberToString(_rank)+"e";
  };
 _list.Initialize();
 _list.Add((Object)(_place));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_id1),_list);
 _list.Initialize();
-_list.Add((Object)(_z));
+_list.Add((Object)(_rank));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_id1),_list);
-_lastscore = _fnb1;
+_lastscore = _currentscore;
  }
 };
 mostCurrent._curs2.Close();
@@ -725,7 +725,7 @@ mostCurrent._query1 = "";
 mostCurrent._curs2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._query1 = "SELECT * FROM "+mostCurrent._starter._sqltabelname+" WHERE CLASSE = '"+mostCurrent._main._classe+"' ORDER BY SCORE DESC";
 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery(mostCurrent._query1));
-_z = (int) (0);
+_rank = (int) (0);
 _lastscore = 0;
 {
 final int step86 = 1;
@@ -734,22 +734,22 @@ _i = (int) (0) ;
 for (;_i <= limit86 ;_i = _i + step86 ) {
 mostCurrent._curs2.setPosition(_i);
 _id1 = (int) (Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (0)])));
-_fnb1 = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (5)]));
-if (_i==0 || _fnb1!=_lastscore) { 
-_z = (int) (_i+1);
+_currentscore = Double.parseDouble(mostCurrent._curs2.GetString(mostCurrent._starter._colnames[(int) (5)]));
+if (_i==0 || _currentscore!=_lastscore) { 
+_rank = (int) (_i+1);
  };
-if (_z==1) { 
+if (_rank==1) { 
 _place = "1er";
  }else {
-_place = BA.NumberToString(_z)+"e";
+_place = BA.NumberToString(_rank)+"e";
  };
 _list.Initialize();
 _list.Add((Object)(_place));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (6)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_id1),_list);
 _list.Initialize();
-_list.Add((Object)(_z));
+_list.Add((Object)(_rank));
 mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabelname+" Set "+mostCurrent._starter._colnames[(int) (7)]+" = ?"+" WHERE "+mostCurrent._starter._colnames[(int) (0)]+" = "+BA.NumberToString(_id1),_list);
-_lastscore = _fnb1;
+_lastscore = _currentscore;
  }
 };
 mostCurrent._curs2.Close();
@@ -777,15 +777,15 @@ mostCurrent._htmlcss = "table {width: 100%;border: 0px solid #cef;text-align: ce
 return "";
 }
 public static boolean  _wbvtable_overrideurl(String _url) throws Exception{
-String[] _cols = null;
-int _link = 0;
+String[] _parts = null;
+int _column = 0;
 int _row = 0;
-_cols = new String[(int) (0)];
-java.util.Arrays.fill(_cols,"");
+_parts = new String[(int) (0)];
+java.util.Arrays.fill(_parts,"");
 // The url has the form http://col.row.com
-_cols = anywheresoftware.b4a.keywords.Common.Regex.Split("[.]",_url.substring((int) (7)));
-_link = (int) (Double.parseDouble(_cols[(int) (0)]));
-_row = (int) (Double.parseDouble(_cols[(int) (1)]));
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split("[.]",_url.substring((int) (7)));
+_column = (int) (Double.parseDouble(_parts[(int) (0)]));
+_row = (int) (Double.parseDouble(_parts[(int) (1)]));
 mostCurrent._starter._currentindex = _row;
 return anywheresoftware.b4a.keywords.Common.True;
 }
