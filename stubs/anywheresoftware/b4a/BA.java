@@ -33,7 +33,6 @@ public class BA {
 	public final Activity activity;
 	public final BALayout vg;
 	public final String packageName;
-	public final String className;
 	public final HashMap<String, Method> htSubs;
 	public final SharedProcessBA sharedProcessBA;
 	public Service service;
@@ -52,7 +51,6 @@ public class BA {
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.packageName = packageName;
-		this.className = className;
 		this.processBA = processBA;
 		this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
@@ -73,12 +71,6 @@ public class BA {
 
 	public boolean subExists(String sub) {
 		return htSubs.containsKey(sub.toLowerCase(cul));
-	}
-
-	/** The object of the module that owns these subs: its activity while it is alive. */
-	public Object getTarget() {
-		BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-		return a == null ? null : a.activity;
 	}
 
 	public Object raiseEvent(Object sender, String event, Object... params) {

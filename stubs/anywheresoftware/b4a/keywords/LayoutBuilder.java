@@ -75,7 +75,6 @@ public class LayoutBuilder {
 		}
 	}
 
-	/** The layout files give their bounds in dip, which inflating has already scaled to pixels. */
 	private static Field findField(Class<?> module, String name) {
 		try {
 			return module.getField(name);
@@ -84,6 +83,7 @@ public class LayoutBuilder {
 		}
 	}
 
+	/** The layout files give their bounds in dip, which inflating has already scaled to pixels. */
 	public static void setScaleRate(double rate) {
 	}
 

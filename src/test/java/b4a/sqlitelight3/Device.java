@@ -275,7 +275,7 @@ public class Device {
 		for (String name : new File("target/classes/b4a/sqlitelight3").list()) {
 			if (!name.endsWith(".class"))
 				continue;
-			Class<?> c = Class.forName("b4a.sqlitelight3." + name.substring(0, name.length() - 6).replace('/', '.'));
+			Class<?> c = Class.forName("b4a.sqlitelight3." + name.substring(0, name.length() - 6));
 			for (Field f : c.getDeclaredFields()) {
 				int m = f.getModifiers();
 				if (!Modifier.isStatic(m) || Modifier.isFinal(m) || f.isSynthetic())
