@@ -572,7 +572,6 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursorcsv = null;
 String[] _row = null;
 anywheresoftware.b4a.phone.Phone.Email _email = null;
 _date1 = "";
-BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getNow());
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd_MM");
 // With format dd_MM, on 5 March the names become "05_03 Classement.csv" and "05_03 Matchs.csv".
 // The format is process-wide, so it stays set for later DateTime.Date calls.
@@ -826,7 +825,6 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
  };
 if (_mail2==0) { 
 _date1 = "";
-BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getNow());
 // Builds file names from the time. For 5 March 14:30, "dd/MM HH_mm" gives "05/03 14_30".
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd/MM HH_mm");
 _date1 = anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow());
@@ -1023,7 +1021,6 @@ anywheresoftware.b4a.keywords.DateTime.setDateFormat("yyMMddHHmmss");
 // _currenttime is DateTime.Now as ticks and is stored as text in the Match row.
 _currenttime = anywheresoftware.b4a.keywords.DateTime.getNow();
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM-dd");
-BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.getNow());
 // Example: "05/03 14:30:00" for _date2 and "05" for _day. DateFormat is left at "dd" after this
 // method.
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd/MM HH:mm:ss");
@@ -1031,7 +1028,7 @@ _date2 = anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.DateTime.setDateFormat("dd");
 _day = anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow());
 // The leading NULL lets SQLite assign the id. The 11 placeholders follow the Match column order.
-mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._main._transfert1,_day,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_currenttime),_date2,mostCurrent._main._classe})));
+mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1,_day,BA.NumberToString(mostCurrent._main._transfert12),mostCurrent._main._transfert14,mostCurrent._main._transfert2,mostCurrent._main._transfert3,BA.NumberToString(mostCurrent._main._transfert13),"+2",BA.NumberToString(_currenttime),_date2,mostCurrent._main._classe}));
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // recompute the rank of every player
 {

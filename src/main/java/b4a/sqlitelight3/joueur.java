@@ -32,7 +32,6 @@ import anywheresoftware.b4a.sql.SQL;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class joueur extends Activity implements B4AActivity{
 	public static joueur mostCurrent;
@@ -592,8 +591,7 @@ if (_r%2==0) {
 _sb.Append("<tr>");}
 else {
 _sb.Append("<tr class='odd'>");}
-final int _lastcell = _cursor.getColumnCount()-1;
-for (int _c = 0; _c <= _lastcell; _c++) {
+for (int _c = 0; _c <= _lastcolumn; _c++) {
 _sb.Append("<td>");
 // The link encodes "column.row", decoded in _wbvtable_overrideurl
 if (_addlinks) {
@@ -686,7 +684,6 @@ mostCurrent._starter._sql1.ExecNonQuery2("UPDATE "+mostCurrent._starter._sqltabe
 DateTime.setDateFormat("yyMMddHHmmss");
 long _stamp = DateTime.getNow();
 DateTime.setDateFormat("MM-dd");
-BA.NumberToString(DateTime.getNow());
 DateTime.setDateFormat("dd/MM HH:mm:ss");
 String _dateformated = DateTime.Date(DateTime.getNow());
 DateTime.setDateFormat("dd");
@@ -942,7 +939,6 @@ mostCurrent._cursor1.Close();
 return "";
 }
 public static boolean  _wbvtable_overrideurl(String _url) throws Exception{
-Arrays.fill(new String[0],"");
 // The url has the form http://column.row.com
 String[] _s = Regex.Split("[.]",_url.substring(7));
 int _column = (int) (Double.parseDouble(_s[0]));

@@ -1100,7 +1100,6 @@ mostCurrent._starter._sql1.ExecNonQuery2(_updatequery,_k);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
 long _now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
-BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
 String _datematch = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd");

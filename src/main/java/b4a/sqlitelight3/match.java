@@ -422,8 +422,6 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
 _currenttime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
  //BA.debugLineNum = 322;BA.debugLine="DateTime.DateFormat=\"MM-dd\"";
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
- //BA.debugLineNum = 323;BA.debugLine="D = (DateTime.Now)";
-BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
  //BA.debugLineNum = 329;BA.debugLine="DateTime.DateFormat=\"dd/MM HH:mm:ss\"";
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
  //BA.debugLineNum = 331;BA.debugLine="timestamp = DateTime.Date(DateTime.Now)";

@@ -580,7 +580,6 @@ mostCurrent._starter._sql1.ExecNonQuery2(_query,_sqlargs);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyMMddHHmmss");
 _currenttime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM-dd");
-BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM HH:mm:ss");
 _timestamp = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd");

@@ -33,7 +33,6 @@ import de.amberhome.objects.appcompat.ACSeekBarWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Activity that ranks the players of one class and gives each a note. It lists them in a WebView
@@ -763,7 +762,7 @@ public class notation extends Activity implements B4AActivity {
                 notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
                 // Only the note of the last row, the lowest score, is shown in _label1.
                 if (_i == notation.mostCurrent._curs2.getRowCount() - 1) {
-                    notation.mostCurrent._label1.setText(BA.ObjectToCharSequence(Double.valueOf(_note)));
+                    notation.mostCurrent._label1.setText(BA.ObjectToCharSequence(_note));
                 }
             }
             if (_tasse == 4) {
@@ -795,7 +794,7 @@ public class notation extends Activity implements B4AActivity {
                 _query2 = _query2 + " WHERE " + notation.mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                 notation.mostCurrent._starter._sql1.ExecNonQuery2(_query2, notation.mostCurrent._values2);
                 if (_i == notation.mostCurrent._curs2.getRowCount() - 1) {
-                    notation.mostCurrent._label1.setText(BA.ObjectToCharSequence(Double.valueOf(_note)));
+                    notation.mostCurrent._label1.setText(BA.ObjectToCharSequence(_note));
                 }
             }
             notation.mostCurrent._curs2.Close();
@@ -831,7 +830,7 @@ public class notation extends Activity implements B4AActivity {
         // An empty maximum defaults to 7, so the slider gets a max of 70 and starts at 35, which
         // is 3.5.
         if ((notation.mostCurrent._edittext1.getText()).equals("")) {
-            notation.mostCurrent._edittext1.setText(BA.ObjectToCharSequence(Integer.valueOf(7)));
+            notation.mostCurrent._edittext1.setText(BA.ObjectToCharSequence(7));
         }
         // The slider counts tenths, so a maximum of 7 gives 70 steps. Text that is not a number
         // throws here.
@@ -1297,7 +1296,7 @@ public class notation extends Activity implements B4AActivity {
                     _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                     mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                     if (_i == mostCurrent._curs2.getRowCount() - 1) {
-                        mostCurrent._label1.setText(BA.ObjectToCharSequence(Double.valueOf(_note)));
+                        mostCurrent._label1.setText(BA.ObjectToCharSequence(_note));
                     }
                 }
                 if (_tasse == 4) {
@@ -1571,7 +1570,7 @@ public class notation extends Activity implements B4AActivity {
                 _query2 = _query2 + " WHERE " + mostCurrent._starter._colnames[0] + " = " + BA.NumberToString(_idtable);
                 mostCurrent._starter._sql1.ExecNonQuery2(_query2, mostCurrent._values2);
                 if (_i == mostCurrent._curs2.getRowCount() - 1) {
-                    mostCurrent._label1.setText(BA.ObjectToCharSequence(Double.valueOf(_note)));
+                    mostCurrent._label1.setText(BA.ObjectToCharSequence(_note));
                 }
             }
             if (_tasse == 4) {
@@ -1640,7 +1639,6 @@ public class notation extends Activity implements B4AActivity {
     }
 
     public static boolean _wbvtable_overrideurl(String _url) throws Exception {
-        Arrays.fill(new String[0], "");
         // The url has the form http://col.row.com
         String[] _text = Regex.Split("[.]", _url.substring(7));
         int _col = (int) (Double.parseDouble(_text[0]));
