@@ -67,9 +67,7 @@ views.get("radiobutton1").vw.setHeight((int)((53d + 0) * Double.parseDouble(rr) 
 views.get("radiobutton2").vw.setLeft((int)((50d + 0) * Double.parseDouble(r)));
 views.get("radiobutton2").vw.setWidth((int)((96d + 0) * Double.parseDouble(r) - (50d + 0) * Double.parseDouble(r)));
 views.get("radiobutton2").vw.setTop((int)((43d + 0) * Double.parseDouble(rr)));
-// The literal 53 is an int here, but the multiplication widens it to double, so the result matches
-// the other rows.
-views.get("radiobutton2").vw.setHeight((int)((53 + 0) * Double.parseDouble(rr) - (43d + 0) * Double.parseDouble(rr)));
+views.get("radiobutton2").vw.setHeight((int)((53d + 0) * Double.parseDouble(rr) - (43d + 0) * Double.parseDouble(rr)));
 // label1 and spinner1 get identical bounds, so they cover the same rectangle.
 views.get("label1").vw.setLeft((int)((35d + 0) * Double.parseDouble(r)));
 views.get("label1").vw.setWidth((int)((85d + 0) * Double.parseDouble(r) - (35d + 0) * Double.parseDouble(r)));

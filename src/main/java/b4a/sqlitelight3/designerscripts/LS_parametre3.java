@@ -211,9 +211,7 @@ public class LS_parametre3 {
 		views.get("panel10").vw.setLeft((int) (0.0 * Double.parseDouble(percentX)));
 		views.get("panel10").vw.setWidth((int) (100.0 * Double.parseDouble(percentX) - 0.0 * Double.parseDouble(percentX)));
 		views.get("panel10").vw.setTop((int) (217.2 * Double.parseDouble(percentY)));
-		// The operands of the second product are swapped relative to the other lines. The value is
-		// the same.
-		views.get("panel10").vw.setHeight((int) (217.4 * Double.parseDouble(percentY) - Double.parseDouble(percentY) * 217.2));
+		views.get("panel10").vw.setHeight((int) (217.4 * Double.parseDouble(percentY) - 217.2 * Double.parseDouble(percentY)));
 		// text size factor relative to a 320x480 reference screen
 		String delta = BA.NumberToString((1.0 * width + 1.0 * height) / (320.0 * scale + 480.0 * scale) - 1.0);
 		// rate sets how much of delta is applied. At 1 the full difference is used, and at 0 every
