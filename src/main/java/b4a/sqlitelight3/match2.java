@@ -109,7 +109,7 @@ public class match2 extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (match2) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        // This is called through reflection so that it is only reached on SDK 11 and up.
+        // invalidateOptionsMenu is called through reflection, and only on SDK 11 and up.
         if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
@@ -312,7 +312,7 @@ public class match2 extends Activity implements B4AActivity{
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // On the first pass, afterFirstLayout raises resume instead.
-        if (activityBA != null) { //will skip first time through
+        if (activityBA != null) {
             ResumeMessage rm = new ResumeMessage(mostCurrent);
             BA.handler.post(rm);
         }
@@ -707,7 +707,7 @@ return "";
 public static String  _updateselecteditem() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-// counts the passes through this method
+// _x2 steps through the loser choice; main3 and match3 set it back to 0.
 mostCurrent._main._x2 = (int) (mostCurrent._main._x2+1);
 mostCurrent._main._id2 = (int) (BA.ObjectToNumber(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex)));
 _cursor.setObject(mostCurrent._starter._sql1.ExecQuery2("SELECT "+(mostCurrent._starter._colnames[(int) (3)])+", "+(mostCurrent._starter._colnames[(int) (5)])+", "+(mostCurrent._starter._colnames[(int) (7)])+" FROM "+mostCurrent._starter._sqltabelname+" WHERE ID = "+BA.ObjectToString(mostCurrent._starter._idlist.Get(mostCurrent._starter._currentindex))+" AND CLASSE = ?",new String[]{BA.ObjectToString(mostCurrent._main._classe)}));
@@ -741,7 +741,7 @@ _cursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"SCORE");
 return "";
  };
-// Values above 2 go back to 2, so the next pass lands in the last branch and sets 3 again.
+// Values above 2 go back to 2, so every later pass takes this branch again.
 if (mostCurrent._main._x2>2) { 
 mostCurrent._main._perdant1 = _cursor.GetString(mostCurrent._starter._colnames[(int) (3)]);
 mostCurrent._main._point3 = (double)(Double.parseDouble(_cursor.GetString(mostCurrent._starter._colnames[(int) (5)])));

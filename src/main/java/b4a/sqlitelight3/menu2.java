@@ -456,7 +456,7 @@ mostCurrent._radiobutton2.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button5.setText(BA.ObjectToCharSequence("VALIDER (ajouter)"));
 _choix = (int) (1);
 mostCurrent._spinner2.Clear();
-// Index 0 is the "Classe" placeholder; the selection handlers ignore it.
+// Index 0 is the "Classe" placeholder; edit and delete modes ignore it.
 mostCurrent._spinner2.Add("Classe");
 // fill the class spinner with every distinct class in the table
 _query1 = "SELECT DISTINCT "+mostCurrent._starter._colnames[(int) (1)]+" FROM "+mostCurrent._starter._sqltabelname+" ORDER BY "+mostCurrent._starter._colnames[(int) (1)]+" ASC";

@@ -80,10 +80,10 @@ public class notation extends Activity implements B4AActivity {
     public static int _tasse = 0;
     public static int _idtable = 0;
     public static int _classt = 0;
+    public static double _scorejoueur = 0;
     /**
      * _scoreprecedent holds the score of the row before while the ranks are computed.
      */
-    public static double _scorejoueur = 0;
     public static double _scoreprecedent = 0;
     public static String _query1 = "";
     public WebViewWrapper _wbvtable = null;
@@ -520,7 +520,7 @@ public class notation extends Activity implements B4AActivity {
             List _rangs = new List();
             _query1 = "SELECT * FROM " + notation.mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
             notation.mostCurrent._curs2.setObject(notation.mostCurrent._starter._sql1.ExecQuery2(_query1, new String[] {notation.mostCurrent._main._classe}));
-            // Clear the note of every listed player
+            // Clear the note of every player of the class
             for (int _i = 0; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
                 notation.mostCurrent._curs2.setPosition(_i);
                 // Every row of the class is cleared, whatever _readdatabaseids left out of the
@@ -553,7 +553,6 @@ public class notation extends Activity implements B4AActivity {
                 notation.mostCurrent._curs2.Close();
                 return "";
             }
-            // Row 0 always opens rank 1, whatever score the previous ranking ended on.
             _scorejoueur = 0;
             // Rank the players by score, equal scores share a rank
             for (int _i = 0; _i <= notation.mostCurrent._curs2.getRowCount() - 1; _i++) {
@@ -629,8 +628,8 @@ public class notation extends Activity implements B4AActivity {
             // least one row, so _mediane is at least 1.
             notation.mostCurrent._curs2.setPosition(_mediane - 1);
             // GetString2 reads by column index, and column 0 of SELECT * is taken as the id. That
-            // matches _colnames[0] when the table was made by _createdatabase in _colnames order;
-            // the same holds for column 5 and _colnames[5] below.
+            // matches _colnames[0], as the persons table copied from persons17.db has its columns
+            // in _colnames order; the same holds for column 5 and _colnames[5] below.
             int _idmediane = (int) Double.parseDouble(notation.mostCurrent._curs2.GetString2(0));
             notation.mostCurrent._values2.Initialize();
             _query2 = "UPDATE " + notation.mostCurrent._starter._sqltabelname + " Set ";
@@ -1107,7 +1106,7 @@ public class notation extends Activity implements B4AActivity {
                 List _rangs = new List();
                 _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
                 mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, new String[] {mostCurrent._main._classe}));
-                // Clear the note of every listed player
+                // Clear the note of every player of the class
                 for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                     mostCurrent._curs2.setPosition(_i);
                     mostCurrent._values2.Initialize();
@@ -1380,7 +1379,7 @@ public class notation extends Activity implements B4AActivity {
             List _rangs = new List();
             _query1 = "SELECT * FROM " + mostCurrent._starter._sqltabelname + " WHERE CLASSE = ? ORDER BY SCORE DESC";
             mostCurrent._curs2.setObject(mostCurrent._starter._sql1.ExecQuery2(_query1, new String[] {mostCurrent._main._classe}));
-            // Clear the note of every listed player
+            // Clear the note of every player of the class
             for (int _i = 0; _i <= mostCurrent._curs2.getRowCount() - 1; _i++) {
                 mostCurrent._curs2.setPosition(_i);
                 mostCurrent._values2.Initialize();

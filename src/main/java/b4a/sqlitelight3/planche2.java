@@ -501,8 +501,8 @@ _showtable();
 if (mostCurrent._main._basevide2 >0) { 
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _mylist = new anywheresoftware.b4a.objects.collections.List();
-// _refresh is set to 1 only by button1 before it opens Main3. So the recount runs once on return
-// from there, and then the spinner goes back to its first entry.
+// While _refresh is 1 the recount runs once; then the spinner goes back to its first entry and
+// _refresh to 0.
 if (mostCurrent._main._refresh ==1 && mostCurrent._main._basevide2 >0) { 
 _tailledutexte();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM");
@@ -677,7 +677,7 @@ _datetime = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM");
 _day = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // Twelve columns: a NULL id, then eleven strings. The day goes in as "dd/MM" text, which is the
-// form the SCORE1 filters compare against. The sixth value after the id is always the literal
+// form the SCORE1 filters compare against. The eighth value after the id is always the literal
 // "+2".
 mostCurrent._starter._sql1.ExecNonQuery2("INSERT INTO Match VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._main._transfert1 ,_day,BA.NumberToString(mostCurrent._main._transfert12 ),mostCurrent._main._transfert14 ,mostCurrent._main._transfert2 ,mostCurrent._main._transfert3 ,BA.NumberToString(mostCurrent._main._transfert13 ),"+2",BA.NumberToString(_now),_datetime,mostCurrent._main._classe}));
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
